@@ -1,0 +1,42 @@
+package com.obdevo.anatomy;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+/** Quiz toggle: the ImageButton switches quiz mode on and off. */
+final class QuizToggleListener2 implements View.OnClickListener
+{
+	/** Reference for the enclosing class. */
+	final InteractiveBone bone;
+	/** The button to update. */
+	private final ImageButton button;
+
+	/** Construct the listener for the specified Activity. */
+	QuizToggleListener2(InteractiveBone bone,
+			ImageButton button)
+	{
+		this.bone = bone;
+		this.button = button;
+	}
+
+	@Override /** Called when the quiz button is clicked. */
+	public final void onClick(View view)
+	{
+		// touchActive is the quiz-mode flag. The view mode, this flag and the button icon are
+		// switched together so the three stay in step.
+		if ( ! bone.touchActive) // turn quiz mode on
+		{
+			bone.imageView.setQuizMode(true);
+			bone.touchActive = true;
+			button.setImageDrawable(bone.getResources().getDrawable(R.drawable.quiz_on));	
+		} 
+		else // turn quiz mode off
+		{
+			bone.imageView.setQuizMode(false);
+			bone.touchActive = false;
+			button.setImageDrawable(bone.getResources().getDrawable(R.drawable.quiz_off));
+		} // else
+		// Redraw so the view shows the new quiz mode straight away.
+		bone.imageView.invalidate();
+	} // onClick
+} // QuizToggleListener2

@@ -28,21 +28,21 @@ final class BoneNextListener implements View.OnClickListener {
 				bone.imageId = 0;
 			}
 			bone.currentBitmap = BitmapFactory.decodeResource(bone.getResources(), 
-	    		bone.imageResIds[bone.imageId], bone.decodeOptions);
+	    		bone.imageResIds[bone.imageId], bone.opts);
 			bone.imageView.setImageBitmap(bone.currentBitmap);			
 			bone.labelId = -1;
 		    bone.imageView.setHighlight(null);    
-		    bone.imageView.setSelectedLabel(bone.labelId);
+		    bone.imageView.setSelectedIndex(bone.labelId);
 			// Each image index has its own hotspot set, so the order of imageResIds must match
 			// these branches.
 			if (bone.imageId == 2) {
-				bone.imageView.setHotspots(bone.thirdImageHotspots);
+				bone.imageView.setMarkerPoints(bone.frontHotspotCoords);
 			}
 			if (bone.imageId == 0) {
-				bone.imageView.setHotspots(bone.skullHotspots);
+				bone.imageView.setMarkerPoints(bone.skullHotspots);
 			}
 			if (bone.imageId == 1) {
-				bone.imageView.setHotspots(bone.temporalHotspots);
+				bone.imageView.setMarkerPoints(bone.temporalHotspots);
 			}	
 		} else if (bone.category == 1) {
 			if (bone.imageId > 2) {
@@ -50,22 +50,22 @@ final class BoneNextListener implements View.OnClickListener {
 			}
 			if (bone.decodeFromResource) {
 				bone.currentBitmap = BitmapFactory.decodeResource(bone.getResources(), 
-		    		bone.imageResIds[bone.imageId], bone.decodeOptions);
+		    		bone.imageResIds[bone.imageId], bone.opts);
 				bone.imageView.setImageBitmap(bone.currentBitmap);			
 			} else {
 				bone.imageView.setImageResource(bone.imageResIds[bone.imageId]);			
 			}
 			bone.labelId = -1;
 		    bone.imageView.setHighlight(null);    
-		    bone.imageView.setSelectedLabel(bone.labelId);
+		    bone.imageView.setSelectedIndex(bone.labelId);
 			if (bone.imageId == 2) {
-				bone.imageView.setHotspots(bone.skeletonHotspots);
+				bone.imageView.setMarkerPoints(bone.skeletonHotspots);
 			}
 			if (bone.imageId == 0) {
-				bone.imageView.setHotspots(bone.skullPointHotspots);
+				bone.imageView.setMarkerPoints(bone.skullPointHotspots);
 			}
 			if (bone.imageId == 1) {
-				bone.imageView.setHotspots(bone.skullLateralHotspots);
+				bone.imageView.setMarkerPoints(bone.skullLateralHotspots);
 			}	
 		}
 		bone.imageView.invalidate();

@@ -18,7 +18,7 @@ final class BoneSoundListener implements View.OnClickListener
 	@Override /** Called when the Sound button is clicked. */
 	public final void onClick(View view)
 	{
-		int soundId = bone.getSoundId(bone.boneName);
+		int soundId = bone.getLabelId(bone.boneName);
 		// A sound id below -999 marks a bone with no sound of its own, so the generic selection
 		// sound plays instead.
 		if(soundId < -999) // no sound for this bone

@@ -252,9 +252,9 @@ final class BoneTouchListener implements View.OnTouchListener
 								hLimit = bone.viewWidth * 2;
 							} 
 	
-						bone.convertCoords(rawCoords, coords); // map the touch point into rawCoords
-						bone.labelId = bone.getLabelId(rawCoords);
-						bone.imageView.setSelectedLabel(bone.labelId);
+						bone.screenToImage(rawCoords, coords); // map the touch point into rawCoords
+						bone.labelId = bone.findNearestHotspot(rawCoords);
+						bone.imageView.setSelectedIndex(bone.labelId);
 	
 						//maxilla options set representative coordinates
 						if (bone.category == 1)
@@ -347,7 +347,7 @@ final class BoneTouchListener implements View.OnTouchListener
 							}
 						}
 						bone.imageView.setHighlight(bone.labelBounds);
-						bone.imageView.setLabelText(bone.boneName);
+						bone.imageView.setLabel(bone.boneName);
 						// A language choice above zero gets its details through showBoneInfo
 						// instead of getDetailText.
 						if (bone.languageChoice > 0)
@@ -357,10 +357,10 @@ final class BoneTouchListener implements View.OnTouchListener
 
 						// While quiz mode is on, the detail text is withheld.
 						if (bone.touchActive)
-							bone.infoText.setText("Information is not available.");
+							bone.InfoText.setText("Information is not available.");
 						else
-							bone.infoText.setText(bone.boneDetail);
-						bone.infoText.scrollTo(0, 0);
+							bone.InfoText.setText(bone.boneDetail);
+						bone.InfoText.scrollTo(0, 0);
 						bone.imageView.setHighlight(bone.labelBounds);
 					} // label active
 					else

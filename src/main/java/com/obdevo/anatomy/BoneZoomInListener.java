@@ -30,7 +30,7 @@ final class BoneZoomInListener implements View.OnClickListener {
 			bone.panX = bone.panX * (float)1.5;
 			bone.panY = bone.panY * (float)1.5;
 			// The view is given the same pan and scale kept here after every change.
-			bone.imageView.setZoomState(bone.panX, bone.panY, bone.zoomScale);
+			bone.imageView.setTransform(bone.panX, bone.panY, bone.zoomScale);
 			bone.needsRecenter = true;		
 			bone.imageView.invalidate();
 		} 

@@ -30,7 +30,7 @@ final class BoneZoomOutListener implements View.OnClickListener {
 			bone.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			bone.zoomScale = (float) 1.0;
 			bone.panX = bone.panY = 0;
-			bone.imageView.setZoomState(bone.panX, bone.panY, bone.zoomScale);
+			bone.imageView.setTransform(bone.panX, bone.panY, bone.zoomScale);
 			bone.needsRecenter = false;
 			bone.imageView.invalidate();
 	 	} else {
@@ -41,7 +41,7 @@ final class BoneZoomOutListener implements View.OnClickListener {
 			bone.zoomScale = bone.zoomScale * (float)0.667;
 			bone.panX = bone.panX * (float)0.667;
 			bone.panY = bone.panY * (float)0.667;
-			bone.imageView.setZoomState(bone.panX, bone.panY, bone.zoomScale);
+			bone.imageView.setTransform(bone.panX, bone.panY, bone.zoomScale);
 			bone.imageView.invalidate();
 	 	}
 	}

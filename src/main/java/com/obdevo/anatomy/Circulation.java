@@ -26,7 +26,7 @@ public class Circulation extends Activity
     static final Uri emptyUri = Uri.parse("");
     
 	GridView gridView;
-	private com.google.android.gms.common.api.h apiClient;
+	private com.google.android.gms.common.api.GoogleApiClient apiClient;
 	
 	int languageChoice = 0;
 	
@@ -66,13 +66,13 @@ public class Circulation extends Activity
 		// Request a banner ad.
 		AdView adView = (AdView)this.findViewById(R.id.adView);
 
-		com.google.android.gms.ads.e adRequestBuilder = new com.google.android.gms.ads.e();
-		adView.a(adRequestBuilder.a());
+		com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+		adView.loadAd(adRequestBuilder.build());
 
 	    // Built in onCreate because onStart uses it, and onCreate always runs first.
-	    apiClient = new com.google.android.gms.common.api.i(this)
-        	.a(com.google.android.gms.a.d.b)
-        	.b();
+	    apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
+        	.addApi(com.google.android.gms.a.d.b)
+        	.build();
 	    
 	    Intent i = getIntent();
     	

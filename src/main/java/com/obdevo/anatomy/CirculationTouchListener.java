@@ -75,7 +75,7 @@ final class CirculationTouchListener implements View.OnTouchListener {
 		  			  activity.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE); 
 		   			  activity.zoom = 1;
 		   			  activity.panX = activity.panY = 0;
-					  activity.imageView.setPanZoom(activity.panX, activity.panY, activity.zoom);
+					  activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
 					  // redrawPending stays false, so one-finger panning is off until a pinch ends
 					  // at zoom 1 or more; the baselines below restart the next gesture from zoom
 					  // 1 and no pan.
@@ -95,7 +95,7 @@ final class CirculationTouchListener implements View.OnTouchListener {
 					 activity.imageView.setImageMatrix(scaledMatrix); 
 					 activity.panX = activity.startScale * scale;
 					 activity.panY = activity.startRotation * scale;
-					 activity.imageView.setPanZoom(activity.panX, activity.panY, activity.zoom);
+					 activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
 					 // Enables one-finger panning and recaptures the matrix as the base it
 					 // translates from.
 					 activity.redrawPending = true;
@@ -141,7 +141,7 @@ final class CirculationTouchListener implements View.OnTouchListener {
 		  			  activity.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE); 
 		   			  activity.zoom = 1;
 		   			  activity.panX = activity.panY = 0;
-					  activity.imageView.setPanZoom(activity.panX, activity.panY, activity.zoom);
+					  activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
 					  activity.redrawPending = false;
 					  android.graphics.Matrix tempMatrix = new Matrix();
 					  tempMatrix = activity.imageView.getImageMatrix();	
@@ -163,7 +163,7 @@ final class CirculationTouchListener implements View.OnTouchListener {
 					 activity.imageView.setImageMatrix(scaledMatrix); 
 					 activity.panX = activity.startScale * scale;
 					 activity.panY = activity.startRotation * scale;
-					 activity.imageView.setPanZoom(activity.panX, activity.panY, activity.zoom);
+					 activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
 				
 				 }          
 				activity.imageView.invalidate();
@@ -186,7 +186,7 @@ final class CirculationTouchListener implements View.OnTouchListener {
 	        activity.panX = deltaPX + activity.dragStartX;
 	        activity.panY = deltaPY + activity.dragStartY;
 	        
-			activity.imageView.setPanZoom(activity.panX, activity.panY, activity.zoom);
+			activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
 			activity.imageView.invalidate();
 			  
 		} // end of move fingers
@@ -203,7 +203,7 @@ final class CirculationTouchListener implements View.OnTouchListener {
 				       activity.panX += event.getX() - activity.touchPoint.x;
 				       activity.panY += event.getY() - activity.touchPoint.y;
 			   }
-			   activity.imageView.setPanZoom(activity.panX, activity.panY, activity.zoom);
+			   activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
 			   if (absdX < 10 && absdY < 10){		  
 			
 			        float [] coordsView = new float[2];
@@ -211,17 +211,17 @@ final class CirculationTouchListener implements View.OnTouchListener {
 					coordsView[0] = event.getX();
 					coordsView[1] = event.getY();
 
-					activity.displayCoordinatesToImageCoordinates(coordsImage, coordsView);
-					activity.labelId = activity.findLabelId(coordsImage);
-					activity.imageView.selectLabel(activity.labelId);
+					InteractiveCirculation.screenToImage(activity, coordsImage, coordsView);
+					activity.labelId = InteractiveCirculation.findNearestPoint(activity, coordsImage);
+					activity.imageView.setSelectedIndex(activity.labelId);
 
-					// Category 1 names come from heartNames, every other category from
-					// arteryNames, both indexed by labelId.
+					// Category 1 names come from pointNames, every other category from
+					// veinArteryPointNames, both indexed by labelId.
 					if (activity.category == 1)  {
-						activity.labelName = activity.heartNames[activity.labelId];
+						activity.labelName = activity.pointNames[activity.labelId];
 					}
 					else {
-						activity.labelName = activity.arteryNames[activity.labelId];
+						activity.labelName = activity.veinArteryPointNames[activity.labelId];
 					}
     				// In quiz mode the name and detail are replaced by placeholders.
     				if (activity.quizMode) {

@@ -21,7 +21,7 @@ public class FigureList extends ListActivity
     static final Uri emptyUri = Uri.parse("");
     
 	final int requestCode = 63;
-    private com.google.android.gms.common.api.h apiClient;
+    private com.google.android.gms.common.api.GoogleApiClient apiClient;
 
 	String[] imageFileNames = null;
 	int selectedIndex = 0;
@@ -63,9 +63,9 @@ public class FigureList extends ListActivity
 	       setListAdapter(new FigureListAdapter(this, this, figureCaptions));
 	       
 	       // Built in onCreate because onStart uses it, and onCreate always runs first.
-	       apiClient = new com.google.android.gms.common.api.i(this)
-	    	.a(com.google.android.gms.a.d.b)
-        	.b();
+	       apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
+	    	.addApi(com.google.android.gms.a.d.b)
+        	.build();
 	   }
 	   
 	   @Override

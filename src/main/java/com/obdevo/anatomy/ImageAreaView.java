@@ -81,7 +81,7 @@ public class ImageAreaView extends ImageView
 		highlighted = 1;
 	}
 		
-	final public void setZoomOffset(float offsetX, float offsetY, float zoom)
+	final public void setTransform(float offsetX, float offsetY, float zoom)
 	{
 		this.offsetX = offsetX;
 		this.offsetY = offsetY;
@@ -108,7 +108,7 @@ public class ImageAreaView extends ImageView
 		this.label = label;
 	}
 
-	final public void setUnknownLabel(boolean unknownLabel) 
+	final public void setQuizMode(boolean unknownLabel) 
 	{
 		this.unknownLabel = unknownLabel;
 	}
@@ -123,7 +123,7 @@ public class ImageAreaView extends ImageView
 		this.selectedIndex = selectedIndex;
 	}
 
-	final public void setHighlightPoints(float[] points)
+	final public void setHighlight(float[] points)
 	{
 		this.highlightPoints = points;
 	}

@@ -72,7 +72,7 @@ public class ImageAreaView3D extends ImageView
 		super(context, attrs, defStyle);
 	}
 
-	final public void setZoomOffset(float offsetX, float offsetY, float zoom)
+	final public void setTransform(float offsetX, float offsetY, float zoom)
 	{
 		this.offsetX = offsetX;
 		this.offsetY = offsetY;
@@ -102,7 +102,7 @@ public class ImageAreaView3D extends ImageView
 	/**
 	 * Hides only markers and highlight. The name box is still drawn.
 	 */
-	final public void setHidden(boolean hidden)
+	final public void setRotateMode(boolean hidden)
 	{
 		this.hidden = hidden;
 	}
@@ -117,7 +117,7 @@ public class ImageAreaView3D extends ImageView
 		this.selectedIndex = selectedIndex;
 	}
 
-	final public void setHighlightPoints(float[] points)
+	final public void setHighlight(float[] points)
 	{
 		this.highlightPoints = points;
 	}

@@ -74,7 +74,7 @@ final class ImageCycleClickListener implements View.OnClickListener {
 				}
 				// Hit regions are replaced even when nothing is selected, so later taps are tested
 				// against the page now shown.
-				this.InteractiveMusclesArea.imageView.setPoints(this.InteractiveMusclesArea.anteriorPoints);
+				this.InteractiveMusclesArea.imageView.setMarkerPoints(this.InteractiveMusclesArea.anteriorPoints);
 			}
 
 			// page from 2 to 0
@@ -99,7 +99,7 @@ final class ImageCycleClickListener implements View.OnClickListener {
 					this.InteractiveMusclesArea.imageView.setHighlight(this.InteractiveMusclesArea.boundArray);
 					this.InteractiveMusclesArea.muscleName = this.InteractiveMusclesArea.backNames[this.InteractiveMusclesArea.labelId];
 				}
-				this.InteractiveMusclesArea.imageView.setPoints(this.InteractiveMusclesArea.backPoints);
+				this.InteractiveMusclesArea.imageView.setMarkerPoints(this.InteractiveMusclesArea.backPoints);
 			}
 
 			// page from 0 to 1
@@ -124,7 +124,7 @@ final class ImageCycleClickListener implements View.OnClickListener {
 					this.InteractiveMusclesArea.imageView.setHighlight(this.InteractiveMusclesArea.boundArray);
 					this.InteractiveMusclesArea.muscleName = this.InteractiveMusclesArea.posteriorNames[this.InteractiveMusclesArea.labelId];
 				}
-				this.InteractiveMusclesArea.imageView.setPoints(this.InteractiveMusclesArea.posteriorPoints);
+				this.InteractiveMusclesArea.imageView.setMarkerPoints(this.InteractiveMusclesArea.posteriorPoints);
 			}
 
 		}
@@ -177,7 +177,7 @@ final class ImageCycleClickListener implements View.OnClickListener {
 				}
 				// Hit regions are always switched to the new page, whether or not a muscle is
 				// selected.
-				this.InteractiveMusclesArea.imageView.setPoints(this.InteractiveMusclesArea.faceData.anteriorPoints);
+				this.InteractiveMusclesArea.imageView.setMarkerPoints(this.InteractiveMusclesArea.faceData.anteriorPoints);
 			}
 			// page from 2 to 0
 			if (this.InteractiveMusclesArea.imageIndex == 0) {
@@ -199,7 +199,7 @@ final class ImageCycleClickListener implements View.OnClickListener {
 					}
 					this.InteractiveMusclesArea.imageView.setHighlight(this.InteractiveMusclesArea.boundArray);
 				}
-				this.InteractiveMusclesArea.imageView.setPoints(this.InteractiveMusclesArea.faceData.backPoints);
+				this.InteractiveMusclesArea.imageView.setMarkerPoints(this.InteractiveMusclesArea.faceData.backPoints);
 			}
 			// page from 0 to 1
 			if (this.InteractiveMusclesArea.imageIndex == 1) {
@@ -222,7 +222,7 @@ final class ImageCycleClickListener implements View.OnClickListener {
 					this.InteractiveMusclesArea.imageView.setHighlight(this.InteractiveMusclesArea.boundArray);
 				}
 
-				this.InteractiveMusclesArea.imageView.setPoints(this.InteractiveMusclesArea.faceData.posteriorPoints);
+				this.InteractiveMusclesArea.imageView.setMarkerPoints(this.InteractiveMusclesArea.faceData.posteriorPoints);
 
 			}
 
@@ -271,7 +271,7 @@ final class ImageCycleClickListener implements View.OnClickListener {
 					}
 					this.InteractiveMusclesArea.imageView.setHighlight(this.InteractiveMusclesArea.boundArray);
 				}
-				this.InteractiveMusclesArea.imageView.setPoints(this.InteractiveMusclesArea.limbData.groupABackPoints);
+				this.InteractiveMusclesArea.imageView.setMarkerPoints(this.InteractiveMusclesArea.limbData.groupABackPoints);
 			}
 			// page from 0 to 1
 			if (this.InteractiveMusclesArea.imageIndex == 1) {
@@ -294,7 +294,7 @@ final class ImageCycleClickListener implements View.OnClickListener {
 					this.InteractiveMusclesArea.imageView.setHighlight(this.InteractiveMusclesArea.boundArray);
 				}
 				// Hit regions follow the page shown, selected or not.
-				this.InteractiveMusclesArea.imageView.setPoints(this.InteractiveMusclesArea.limbData.groupAFrontPoints);
+				this.InteractiveMusclesArea.imageView.setMarkerPoints(this.InteractiveMusclesArea.limbData.groupAFrontPoints);
 			}
 
 		}
@@ -339,7 +339,7 @@ final class ImageCycleClickListener implements View.OnClickListener {
 					}
 					this.InteractiveMusclesArea.imageView.setHighlight(this.InteractiveMusclesArea.boundArray);
 				}
-				this.InteractiveMusclesArea.imageView.setPoints(this.InteractiveMusclesArea.limbData.groupBBackPoints);
+				this.InteractiveMusclesArea.imageView.setMarkerPoints(this.InteractiveMusclesArea.limbData.groupBBackPoints);
 			}
 			// page from 0 to 1
 			if (this.InteractiveMusclesArea.imageIndex == 1) {
@@ -361,7 +361,7 @@ final class ImageCycleClickListener implements View.OnClickListener {
 					}
 					this.InteractiveMusclesArea.imageView.setHighlight(this.InteractiveMusclesArea.boundArray);
 				}
-				this.InteractiveMusclesArea.imageView.setPoints(this.InteractiveMusclesArea.limbData.groupBFrontPoints);
+				this.InteractiveMusclesArea.imageView.setMarkerPoints(this.InteractiveMusclesArea.limbData.groupBFrontPoints);
 
 			}
 

@@ -263,10 +263,10 @@ final class ImageTouchListener implements View.OnTouchListener {
                     float[] curvePoint = new float[]{0.0F, 0.0F};
                     this.fullRot.viewWidth = this.fullRot.imageView.getWidth();
                     this.fullRot.viewHeight = this.fullRot.imageView.getHeight();
-                    InteractiveOrgFullRot.access$300(this.fullRot, curvePoint, startPoint);
+                    InteractiveOrgFullRot.toImagePoint(this.fullRot, curvePoint, startPoint);
                     // The blocks below index the offset tables with labelId, so they rely on it
                     // being a valid label index.
-                    this.fullRot.labelId = InteractiveOrgFullRot.access$100(this.fullRot, curvePoint);
+                    this.fullRot.labelId = InteractiveOrgFullRot.findNearestLabel(this.fullRot, curvePoint);
                     this.fullRot.imageView.setSelectedIndex(this.fullRot.labelId);
                     // Each view copies the selected part's outline from its own offset and point
                     // tables and takes the name from its own name list, as in NextImageListener.

@@ -45,7 +45,7 @@ implements View.OnTouchListener
 	SkeletonData	DefaultBoneData;								// English name, foreign name & details lookup
 	SkullData		SecondLanguageData;								// Alternate language data retrieval
 	MuscleData		ThirdLanguageData;								// Additional alternate language data retrieval
-	ImageAreaView	iv;												// Image view area for displaying bones
+	ImageAreaView	imageView;												// Image view area for displaying bones
 	/**
 	 * Refreshed by screenToImage from the view's current size.
 	 */
@@ -86,7 +86,7 @@ implements View.OnTouchListener
 	/**
 	 * Built in onCreate and used in onStart and onStop.
 	 */
-	private com.google.android.gms.common.api.h apiClient;			// Client for App Indexing
+	private com.google.android.gms.common.api.GoogleApiClient apiClient;			// Client for App Indexing
 	static final Uri EMPTY_URI = Uri.parse("");
 	Uri appLinkUri, webPageUri;
 	String boneName = "Name";										// Initial label for bone image
@@ -938,8 +938,8 @@ implements View.OnTouchListener
 	void screenToImage( float[] imagePoint, float[] screenPoint ){
 		// Read fresh on every call so a size change after rotation is picked up. This overwrites
 		// the viewWidth and viewHeight fields.
-		viewWidth = iv.getWidth();
-		viewHeight = iv.getHeight();
+		viewWidth = imageView.getWidth();
+		viewHeight = imageView.getHeight();
 		// Image pixels per view pixel. At zoom 1 the bitmap fits inside the view, and the side
 		// that is relatively longer limits it. Example: a 750 x 1024 bitmap in a 1080 x 1920 view
 		// gives 1024/750 = 1.37, which is below 1920/1080 = 1.78, so width limits and scale =
@@ -1027,7 +1027,7 @@ implements View.OnTouchListener
 	 * language tables must already exist, because a restored label is looked up here.
 	 */
 	private void initViews() {
-		((AdView) findViewById( R.id.adView )).a(new com.google.android.gms.ads.e().a());
+		((AdView) findViewById( R.id.adView )).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics ();
@@ -1043,9 +1043,9 @@ implements View.OnTouchListener
 			imageSizeLevel = screenHeight;							// Portrait display layout
 		}
 		
-		iv = (ImageAreaView) findViewById( R.id.imagesingle );		// Set the display area for bone image
-		iv.setSizeLevel(imageSizeLevel);
-		iv.setHighlighted();
+		imageView = (ImageAreaView) findViewById( R.id.imagesingle );		// Set the display area for bone image
+		imageView.setSizeLevel(imageSizeLevel);
+		imageView.setHighlighted();
 	
 		InfoText = (TextView) findViewById( R.id.infotext );
 		InfoText.setMovementMethod( new ScrollingMovementMethod() );
@@ -1074,17 +1074,17 @@ implements View.OnTouchListener
 			// Keeping the decoded bitmap in currentBitmap lets rotation and Back recycle it.
 			if (decodeFromResource) {
 				currentBitmap = BitmapFactory.decodeResource(getResources(), imageResIds[imageId], opts);
-				iv.setImageBitmap(currentBitmap);
+				imageView.setImageBitmap(currentBitmap);
 			} else {  	
-				iv.setImageResource( imageResIds[imageId] );
+				imageView.setImageResource( imageResIds[imageId] );
 			}
 
 			// Front markers are set first as a fallback. The lines below replace them for imageId
 			// 0, 1 and 2.
-			iv.setMarkerPoints(frontHotspotCoords);
-			if (imageId == 2) {iv.setMarkerPoints(frontHotspotCoords);}
-			if (imageId == 0) {iv.setMarkerPoints(skullHotspots);}
-			if (imageId == 1) {iv.setMarkerPoints(temporalHotspots);}
+			imageView.setMarkerPoints(frontHotspotCoords);
+			if (imageId == 2) {imageView.setMarkerPoints(frontHotspotCoords);}
+			if (imageId == 0) {imageView.setMarkerPoints(skullHotspots);}
+			if (imageId == 1) {imageView.setMarkerPoints(temporalHotspots);}
 		} else if (category == 1) {									// skull 
 			bitmapWidth = 750;
 			bitmapHeight = 1024;
@@ -1094,17 +1094,17 @@ implements View.OnTouchListener
 			imageResIds[2] = R.drawable.skull0000;
 			if (decodeFromResource) {
 				currentBitmap = BitmapFactory.decodeResource(getResources(), imageResIds[imageId], opts);
-				iv.setImageBitmap(currentBitmap);
+				imageView.setImageBitmap(currentBitmap);
 			} else {  	
-				iv.setImageResource( imageResIds[imageId] );
+				imageView.setImageResource( imageResIds[imageId] );
 			}
 
 			// Skeleton markers are set first as a fallback. The lines below replace them for
 			// imageId 0, 1 and 2.
-			iv.setMarkerPoints(skeletonHotspots);			
-			if (imageId == 2) iv.setMarkerPoints(skeletonHotspots);
-			if (imageId == 0) iv.setMarkerPoints(skullPointHotspots);
-			if (imageId == 1) iv.setMarkerPoints(skullLateralHotspots);
+			imageView.setMarkerPoints(skeletonHotspots);			
+			if (imageId == 2) imageView.setMarkerPoints(skeletonHotspots);
+			if (imageId == 0) imageView.setMarkerPoints(skullPointHotspots);
+			if (imageId == 1) imageView.setMarkerPoints(skullLateralHotspots);
 		} else { 													// musculature poster 
 			// Any other category shows the muscle poster. imageId and decodeFromResource are
 			// ignored here.
@@ -1112,15 +1112,15 @@ implements View.OnTouchListener
 			bitmapHeight = 1024;
 			setTitle("Muscles anterior view");
 			currentBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.muscles_anterior, opts);
-			iv.setImageBitmap(currentBitmap);
-			iv.setMarkerPoints(frontHotspotCoords);
+			imageView.setImageBitmap(currentBitmap);
+			imageView.setMarkerPoints(frontHotspotCoords);
 		} 
 
 		// labelId is -1 on a fresh start and comes from saved state otherwise.
 		if (labelId != -1) {										// a bone name is selected and needs to be displayed
-			iv.setSelectedIndex(labelId);
-			iv.setHighlightPoints(labelBounds);
-			iv.setLabel(boneName);
+			imageView.setSelectedIndex(labelId);
+			imageView.setHighlight(labelBounds);
+			imageView.setLabel(boneName);
 			// For non-English languages, showBoneInfo replaces the label set above with the
 			// foreign name and sets boneDetail. If it finds no match, both keep their previous
 			// values, so the restored or initial detail is shown.
@@ -1132,7 +1132,7 @@ implements View.OnTouchListener
 			InfoText.setText(boneDetail);
 			InfoText.scrollTo(0,0);
 		}
-		iv.setImageSize(bitmapWidth, bitmapHeight);
+		imageView.setImageSize(bitmapWidth, bitmapHeight);
 
 		ImageButton buttonView1 = (ImageButton) findViewById(R.id.ZInButton);
 		ImageButton buttonView2 = (ImageButton) findViewById(R.id.ZOutButton);
@@ -1150,7 +1150,7 @@ implements View.OnTouchListener
 		// Unlike the other listeners, the quiz listener also receives its own button.
 		buttonView4.setOnClickListener(new QuizToggleListener2(this,buttonView4));
 		buttonView5.setOnClickListener(new InfoDialogListener3(this));
-		iv.setOnTouchListener(new BoneTouchListener(this));
+		imageView.setOnTouchListener(new BoneTouchListener(this));
 	}
 
 	// Reload the layout and reset zoom when the screen's orientation changes.
@@ -1165,26 +1165,26 @@ implements View.OnTouchListener
 	        setContentView(R.layout.imagearea);
 	    }
 
-		// At this point iv still refers to the old view. It gets a small placeholder so nothing
+		// At this point imageView still refers to the old view. It gets a small placeholder so nothing
 		// draws the recycled bitmap. The old bitmap is released before initViews decodes a new
 		// one, so two full bitmaps are never held at once.
 		if (currentBitmap != null) {						// Release resources of this bitmap
 			currentBitmap.recycle();
 			currentBitmap = null;
 		}
-		if (iv != null) {
-    		iv.setImageResource(R.drawable.tiny);
+		if (imageView != null) {
+    		imageView.setImageResource(R.drawable.tiny);
     	}
        	System.gc();
 
-		// initViews rebinds iv to the new layout. The zoom reset below must come after it, or it
+		// initViews rebinds imageView to the new layout. The zoom reset below must come after it, or it
 		// would reach the old view.
 		initViews();
 	    
-    	iv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+    	imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
     	zoomScale = 1;
     	panY = 0; panX = 0;
-    	iv.setZoomOffset(panX, panY, zoomScale);
+    	imageView.setTransform(panX, panY, zoomScale);
      	needsRecenter = false;
     }
 	
@@ -1239,9 +1239,9 @@ implements View.OnTouchListener
 		ThirdLanguageData = new MuscleData();
 		
 		// Built here because onStart, which runs after onCreate, uses it for App Indexing.
-		apiClient = new com.google.android.gms.common.api.i(this)
-				.a( com.google.android.gms.a.d.b )
-				.b();
+		apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
+				.addApi( com.google.android.gms.a.d.b )
+				.build();
 		initViews();
 	}
  
@@ -1254,8 +1254,8 @@ implements View.OnTouchListener
 				currentBitmap.recycle();
 				currentBitmap = null;
 			}
-			if (iv != null) {
-	    		iv.setImageResource(R.drawable.tiny);
+			if (imageView != null) {
+	    		imageView.setImageResource(R.drawable.tiny);
 	    	}
 	       	System.gc();
 			finish();
@@ -1415,7 +1415,7 @@ implements View.OnTouchListener
 	 	if (bi >= 0 ) {
 
 	 		foreignName = boneForeignNames[bi];			// selects translation from array of foreign names
-	 		iv.setLabel(foreignName);
+	 		imageView.setLabel(foreignName);
 	 		boneDetail = boneDetails[bi];
 	 		
 	 	} else {  // maybe this "word" is a "Left side" or "Right side" addition to an 'atypical' bone name.
@@ -1432,7 +1432,7 @@ implements View.OnTouchListener
 
 			if (bi >= 0 ) {										// selects translation from array of foreign names
 				foreignName = bone2ForeignNames[bi];
-				iv.setLabel(foreignName);
+				imageView.setLabel(foreignName);
 				boneDetail = bone2Details[bi];
             	return;
 			}
@@ -1451,7 +1451,7 @@ implements View.OnTouchListener
 			
 			if (bi >= 0 ) {					// If a match was found, bi holds index of selction, name, & boneDetails
 				foreignName = boneForeignNames[bi];
-				iv.setLabel(foreignName);	// selects translation from array of foreign names
+				imageView.setLabel(foreignName);	// selects translation from array of foreign names
 				boneDetail = boneDetails[bi];
 				return;
 			}

@@ -55,6 +55,7 @@ public class InteractiveCirculation extends Activity implements View.OnTouchList
 	float startY;     // Start of gesture or drag, Y
 	float startDistance;  // Distance at start of pinch 2-finger zoom
 	float startScale;     // Image scale factor at start of pinch 2-finger zoom
+	float startRotation;  // Pan Y at start of pinch 2-finger zoom, beside startScale
 	float currentDistance; // Distance during pinch 2-finger zoom
 	PointF touchPoint= new PointF(); // X,Y position of latest touch in screen coordinates
 	boolean touchEnabled= true;  // Enables touch handling
@@ -354,7 +355,7 @@ public class InteractiveCirculation extends Activity implements View.OnTouchList
 			// Only category 0 sets a marker colour. The heart image keeps the view's default
 			// colour.
 			imageView.setMarkerColor(Color.GREEN);
-			imageView.setPoints(pointCoords);
+			imageView.setLabelPoints(pointCoords);
 		}  
 		else if(category == 1) {       // Category 1:  Label the heart
 			imageWidth=  800;      // Specify image geometry
@@ -365,7 +366,7 @@ public class InteractiveCirculation extends Activity implements View.OnTouchList
 			} else { // uses the resource directly
 				imageView.setImageResource(R.drawable.heart_external);  
 			}        		
-			imageView.setPoints(heartpointCoords);
+			imageView.setLabelPoints(heartpointCoords);
 		}              
 
 		// For categories other than 0 and 1, no image or points are set and imageWidth and

@@ -30,7 +30,7 @@ import com.hssn.muscles.SecondLanguageMuscleData;
 import com.hssn.muscles.ThirdLanguageMuscleData;
 
 public class InteractiveMusclesArea extends Activity implements View.OnTouchListener {
-    private com.google.android.gms.common.api.h apiClient;
+    private com.google.android.gms.common.api.GoogleApiClient apiClient;
     ImageAreaView imageView;
     /**
      * Overwritten by toImageCoordinates with the widget's current size.
@@ -46,7 +46,7 @@ public class InteractiveMusclesArea extends Activity implements View.OnTouchList
      * zoom 1 is the fitted view; panX and panY are in widget pixels.
      */
     float panX=0,panY=0,flingX=0,flingY=0,zoom=1;
-    float touchX,touchY,touchSpacing,touchMidX,touchMidY;
+    float touchStartX,touchStartY,downX,downY,unusedZ;
     PointF touchPoint = new PointF();
     boolean dragging=false;
     BitmapFactory.Options decodeOptions;
@@ -1303,7 +1303,7 @@ float [] frontPoints = {
      * Exact, case-sensitive match, including any " L" or " R" suffix. The first match wins, and -1
      * means the name is absent.
      */
-    static int findNameIndex(String val, String[] names){
+    static int findIndex(String val, String[] names){
         int size=names.length;
         for(int i=0;i<size;i++){
             if(val.equals(names[i])){
@@ -1336,8 +1336,8 @@ float [] frontPoints = {
 private void initViews() {
 
 	AdView adView = (AdView)this.findViewById(R.id.adView);
-	com.google.android.gms.ads.e adRequest = new com.google.android.gms.ads.e().a();
-	adView.a(adRequest);
+	com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+	adView.loadAd(adRequest);
 
 	  
 	imageView = (ImageAreaView)findViewById(R.id.imagesingle);
@@ -1471,7 +1471,7 @@ private void initViews() {
 	// Restores a selection carried over from saved state or from a configuration change.
 	if(labelId!=-1){
 		imageView.setSelectedIndex(labelId);
-		imageView.setHighlightPoints(boundArray);
+		imageView.setHighlight(boundArray);
 		imageView.setLabel(muscleName);
 		  
 	 // Other languages relabel the marker with the translated name. When selectMuscle finds no
@@ -1654,7 +1654,7 @@ private void initViews() {
 		imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		zoom=1.0f;
 		panX=panY=0;
-		imageView.setZoomOffset(panX, panY,zoom);
+		imageView.setTransform(panX, panY,zoom);
 		needsRedraw=false;
     }
     
@@ -1714,10 +1714,10 @@ private void initViews() {
 		   labelId=-1;
 		 }
 		   AdView adView = (AdView)this.findViewById(R.id.adView);
-		   com.google.android.gms.ads.e adRequest = new com.google.android.gms.ads.e().a();
-		   adView.a(adRequest);
+		   com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+		   adView.loadAd(adRequest);
 		 
-		   apiClient = new com.google.android.gms.common.api.i(this).a(com.google.android.gms.a.d.b).b();
+		   apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.a.d.b).build();
 		   
 		  // These must exist before initViews runs. It reads faceData and limbData for the marker
 		  // tables, and reads bodyData through findDetail when a saved selection is restored.

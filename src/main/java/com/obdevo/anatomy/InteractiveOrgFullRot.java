@@ -752,7 +752,7 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 	 */
 	private void initViews() {
 		AdView gadView = (AdView)this.findViewById(R.id.adView);
-	    gadView.a(new com.google.android.gms.ads.e().a());
+	    gadView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	    
 	    imageView = (ImageAreaView3D) findViewById(R.id.imagesingle);
 		// Calculates image display size level.
@@ -817,7 +817,7 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 			}
 			imageView.setMarkerPoints(outlinePoints);
 
-			if (!isRotating) {
+			if (!rotateMode) {
 				if (useBitmapDecode) {
 					bitmap = BitmapFactory.decodeResource(getResources(), imageResIds[imageId], bitmapOptions);
 					imageView.setImageBitmap(bitmap);
@@ -845,7 +845,7 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 				// organTable and the label stays organName.
 				if( labelId != -1 ) {		
 					imageView.setSelectedIndex(labelId);
-					imageView.setHighlightPoints(bounds);
+					imageView.setHighlight(bounds);
 					imageView.setLabel(organName);
 					if( language > 0 )
 						selectOrgan(organName);
@@ -855,8 +855,8 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 					infoText.scrollTo(0, 0);
 				}
 			} else {
-				imageView.setHidden(true);
-				isRotating = true;
+				imageView.setRotateMode(true);
+				rotateMode = true;
 				r3dButton.setImageDrawable(getResources().getDrawable(R.drawable.r3d_on));
 				imageView.setLabel("Name is here");
 				if (useBitmapDecode) {
@@ -981,7 +981,7 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 		zoom = 1.0f;
 		panY = 0;
 		panX = 0;
-		imageView.setZoomOffset(panX, panY, zoom);
+		imageView.setTransform(panX, panY, zoom);
 		needsRedraw = false;
 	}
 	
@@ -1005,7 +1005,7 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 	        bounds = savedInstanceState.getFloatArray("Bound Array");
 	        organName = savedInstanceState.getString("Name");
 	        detailText = savedInstanceState.getString("Detail");
-	        isRotating =  savedInstanceState.getBoolean("Rotate Mode");
+	        rotateMode =  savedInstanceState.getBoolean("Rotate Mode");
 	        rotateId =  savedInstanceState.getInt("Rotate ID");
 		} else {
 			// A fresh start shows the front image (imageId 2) with no label selected.
@@ -1039,7 +1039,7 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 		language = intent.getIntExtra("languageChoice", 0);
 		
 		
-		apiClient = new com.google.android.gms.common.api.i(this).a(com.google.android.gms.a.d.b).b();
+		apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.a.d.b).build();
 	
 		
 		// Runs last, because it reads category, language, the tables and any restored state.
@@ -1084,11 +1084,11 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
         outState.putFloatArray("Bound Array", bounds);
         outState.putString("Name", organName);
         outState.putString("Detail", detailText);
-        outState.putBoolean("Rotate Mode", isRotating);
+        outState.putBoolean("Rotate Mode", rotateMode);
         outState.putInt("Rotate ID", rotateId);
     }
 	
-	private com.google.android.gms.common.api.h apiClient;
+	private com.google.android.gms.common.api.GoogleApiClient apiClient;
 
 	static final Uri appIndexUri = Uri.parse("android-app://com.obdevo.anatomy/http/anatomyviewer.example/organ3d");
 	static final Uri webUri = Uri.parse("http://anatomyviewer.example/organ3d");
@@ -1186,6 +1186,7 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 	boolean needsRedraw = false;
 	boolean rotateMode = false;
 	boolean isRotating = false;
+	boolean infoUnavailable = false;
 	
 	Bitmap bitmap = null;
 	BitmapFactory.Options bitmapOptions;

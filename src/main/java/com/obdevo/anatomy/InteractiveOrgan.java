@@ -183,11 +183,11 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 		return result;
 	}
 
-	private com.google.android.gms.common.api.h apiClient;
+	private com.google.android.gms.common.api.GoogleApiClient apiClient;
 
 	private void initViews() {
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.a(new com.google.android.gms.ads.e().a());
+		mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		imageView = (MyImageTextView) findViewById(R.id.imageinteractive);
 		Display display = getWindowManager().getDefaultDisplay();
@@ -198,7 +198,7 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 		int height = outdata.heightPixels;
 		// The larger screen side is used so the limit stays the same in portrait and landscape.
 		int commonSide = (width > height) ? width : height;
-		imageView.setMaxDimension(commonSide);
+		imageView.setScreenSize(commonSide);
 
 		infoText = (TextView) findViewById(R.id.infotext);
 		infoText.setMovementMethod(new ScrollingMovementMethod());
@@ -222,7 +222,7 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 				imageView.setImageResource(R.drawable.surf_head);
 			}
 			// Category 4 sets no label points; it only clears the selection.
-			imageView.setSelectedLabel(-1);
+			imageView.setSelectedIndex(-1);
 		} else if (category == 5) {
 			imageWidth = 800;
 			imageHeight = 1024;
@@ -262,7 +262,7 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 			} else {
 				imageView.setImageResource(R.drawable.nervous_system);
 			}
-			imageView.setLabelColor(Color.RED);
+			imageView.setMarkerColor(Color.RED);
 			imageView.setLabelPoints(nervousCoords);
 		} else if (category == 9) {
 			imageWidth = 750;
@@ -364,12 +364,12 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 
 		// The selection restored from saved state, or kept across rotation, is shown again.
 		if (labelId != -1) {
-			imageView.setSelectedLabel(labelId);
+			imageView.setSelectedIndex(labelId);
 			// Quiz mode hides the name behind "???" and withholds the detail text.
 			if (quizMode) {
-				imageView.setLabelText("???");
+				imageView.setLabel("???");
 			} else
-				imageView.setLabelText(labelName);
+				imageView.setLabel(labelName);
 
 			// The plain name is set first so that highlightLabel can replace it with the foreign
 			// name when the selected language has an entry. English (0) only looks up the detail.
@@ -489,7 +489,7 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 		// three keep their previous values.
 		if (index >= 0) {
 			foreignName = foreigns[index];
-			imageView.setLabelText(foreignName);
+			imageView.setLabel(foreignName);
 			detailText = detailstrs[index];
 		} else {
 			count = aliases.length;
@@ -502,7 +502,7 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 
 			if (index >= 0) {
 				foreignName = aliasForeigns[index];
-				imageView.setLabelText(foreignName);
+				imageView.setLabel(foreignName);
 				detailText = aliasDetails[index];
 			} else {
 				count = aliases.length;
@@ -515,7 +515,7 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 
 				if (index >= 0) {
 					foreignName = aliasForeigns[index];
-					imageView.setLabelText(foreignName);
+					imageView.setLabel(foreignName);
 					detailText = aliasDetails[index];
 				}
 			}
@@ -610,7 +610,7 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 		// Defaults to 0 when absent, which selects English details through findDetail.
 		languageChoice = intent.getIntExtra("languageChoice", 0);
 
-		apiClient = new com.google.android.gms.common.api.i(this).a(com.google.android.gms.a.d.b).b();
+		apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.a.d.b).build();
 
 		initViews();
 	}

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 /**
  * Handles one-finger drag, two-finger pinch zoom and tap-to-select on the organ image. Zoom and
- * pan live both in the image matrix and in zoomScale, panX and panY, which go to updateTransform
+ * pan live both in the image matrix and in zoomScale, panX and panY, which go to setTransform
  * after each change.
  */
 final class InteractiveTouchListener implements View.OnTouchListener
@@ -80,7 +80,7 @@ final class InteractiveTouchListener implements View.OnTouchListener
 					organ.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 					organ.zoomScale = 1.0f;
 					organ.panX = organ.panY =  0;
-					organ.imageView.updateTransform(organ.panX, organ.panY, organ.zoomScale);
+					organ.imageView.setTransform(organ.panX, organ.panY, organ.zoomScale);
 				    organ.needsRedraw = false;
 				    Matrix m1 = organ.imageView.getImageMatrix();
 					organ.matrix.set(m1);
@@ -99,7 +99,7 @@ final class InteractiveTouchListener implements View.OnTouchListener
 
 					organ.panX = organ.startScale * scale;
 					organ.panY = organ.startAngle * scale;
-					organ.imageView.updateTransform(organ.panX, organ.panY, organ.zoomScale);
+					organ.imageView.setTransform(organ.panX, organ.panY, organ.zoomScale);
 				    organ.needsRedraw = true;
 				    Matrix m1 = organ.imageView.getImageMatrix();
 					organ.matrix.set(m1);
@@ -139,7 +139,7 @@ final class InteractiveTouchListener implements View.OnTouchListener
 					organ.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 					organ.zoomScale = 1.0f;
 					organ.panX = organ.panY =  0;
-					organ.imageView.updateTransform( organ.panX, organ.panY,  organ.zoomScale);
+					organ.imageView.setTransform( organ.panX, organ.panY,  organ.zoomScale);
 				    organ.needsRedraw = false;
 					Matrix m = new Matrix();
 					m = organ.imageView.getImageMatrix();
@@ -165,7 +165,7 @@ final class InteractiveTouchListener implements View.OnTouchListener
 
 					organ.panX = organ.startScale * scale;
 					organ.panY = organ.startAngle * scale;
-					organ.imageView.updateTransform( organ.panX, organ.panY,  organ.zoomScale);
+					organ.imageView.setTransform( organ.panX, organ.panY,  organ.zoomScale);
 				}
 				organ.imageView.invalidate();
 				// Consume the move so a pinch never also drags.
@@ -185,7 +185,7 @@ final class InteractiveTouchListener implements View.OnTouchListener
 			// The pan is the gesture-start pan plus the total drag offset.
 			organ.panX =  organ.pivotX + x;
 			organ.panY =  organ.pivotY + y;
-			organ.imageView.updateTransform( organ.panX, organ.panY,  organ.zoomScale);
+			organ.imageView.setTransform( organ.panX, organ.panY,  organ.zoomScale);
 			organ.imageView.invalidate();
 		} 
 		else if (event.getAction() == MotionEvent.ACTION_UP) 
@@ -202,7 +202,7 @@ final class InteractiveTouchListener implements View.OnTouchListener
 				organ.panX = organ.panX + event.getX() - organ.touchPoint.x;
 				organ.panY = organ.panY + event.getY() - organ.touchPoint.y;
 			}
-			organ.imageView.updateTransform( organ.panX, organ.panY,  organ.zoomScale);
+			organ.imageView.setTransform( organ.panX, organ.panY,  organ.zoomScale);
 			if (xDiffAbs < 10 && yDiffAbs < 10) 
 			{
 				float []pressPoint = new float[2];
@@ -211,11 +211,11 @@ final class InteractiveTouchListener implements View.OnTouchListener
 				pressPoint[1] = event.getY();
 				// look for the label id under the press point after mapping it to the
 				// coordinates of the original image
-				InteractiveOrgan.mapPoints(organ, orgPoint, pressPoint);
+				InteractiveOrgan.toImagePoint(organ, orgPoint, pressPoint);
 				// category selects which label array the found index reads. Unlisted categories
 				// use the respiratory labels.
-				organ.labelId = InteractiveOrgan.findLabelIndex(organ, orgPoint);
-				organ.imageView.setSelectedLabel(organ.labelId);
+				organ.labelId = InteractiveOrgan.findNearestLabel(organ, orgPoint);
+				organ.imageView.setSelectedIndex(organ.labelId);
 				if(organ.category == 5)
 					organ.labelName = organ.respiratoryLabels[organ.labelId];
 				else if(organ.category == 6)

@@ -275,10 +275,10 @@ final class MuscleTouchListener implements View.OnTouchListener {
 						final int scrW = this.InteractiveMusclesArea.imageWidth;
 					}
 
-					// Touch coordinates are mapped before hitTest. Its result becomes labelId and
+					// Touch coordinates are mapped before findNearestPoint. Its result becomes labelId and
 					// indexes the starts tables below.
-					this.InteractiveMusclesArea.mapTouchToImage(imageXY, touchXY);
-					this.InteractiveMusclesArea.labelId = InteractiveMusclesArea.hitTest(
+					InteractiveMusclesArea.toImageCoordinates(this.InteractiveMusclesArea, imageXY, touchXY);
+					this.InteractiveMusclesArea.labelId = InteractiveMusclesArea.findNearestPoint(
 							this.InteractiveMusclesArea, imageXY);
 
 					this.InteractiveMusclesArea.imageView.setSelectedIndex(this.InteractiveMusclesArea.labelId);
@@ -417,7 +417,7 @@ final class MuscleTouchListener implements View.OnTouchListener {
 					}
 					// opaque muscle layer
 					this.InteractiveMusclesArea.imageView.setHighlight(this.InteractiveMusclesArea.boundArray);
-					this.InteractiveMusclesArea.imageView.setMuscleName(this.InteractiveMusclesArea.muscleName);
+					this.InteractiveMusclesArea.imageView.setLabel(this.InteractiveMusclesArea.muscleName);
 
 					// A languageChoice above 0 hands the name to selectMuscle. Otherwise
 					// detailText is looked up by muscleName.

@@ -13,7 +13,7 @@ final class MusclesSoundListener implements View.OnClickListener {
 
     public final void onClick ( View v )  {
         // lookup muscle name and play sound clip of current object if recorded
-        int soundId = activity.muscleSoundLookup(activity.muscleName);
+        int soundId = InteractiveMusclesArea.findMuscleResId(activity, activity.muscleName);
         // A lookup result below -999 means no clip for this muscle, so the generic select_object
         // sound plays instead.
         int resId = soundId < -999 ? R.raw.select_object : soundId;

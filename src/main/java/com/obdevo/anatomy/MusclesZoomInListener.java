@@ -25,11 +25,11 @@ final class MusclesZoomInListener implements View.OnClickListener {
     		activity.imageView.setScaleType(ImageView.ScaleType.MATRIX);           
     		activity.imageView.setImageMatrix(zoomedMatrix); 
     		activity.zoom *= 1.5f;
-    		// Pan is scaled with the zoom so setPanZoom matches the matrix.
+    		// Pan is scaled with the zoom so setTransform matches the matrix.
     		activity.panX *= 1.5f;
     		activity.panY *= 1.5f;
 
-    		activity.imageView.setPanZoom(activity.panX, activity.panY, activity.zoom);
+    		activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
     		activity.needsRedraw = true;
     		activity.imageView.invalidate();
     		}

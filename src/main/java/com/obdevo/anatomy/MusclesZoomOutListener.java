@@ -27,7 +27,7 @@ final class MusclesZoomOutListener implements View.OnClickListener {
  			  activity.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE); 
    			  activity.zoom = 1;
    			  activity.panX = activity.panY = 0;
-			  activity.imageView.setPanZoom(activity.panX, activity.panY, activity.zoom);
+			  activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
 			  activity.needsRedraw = false;
 			  activity.imageView.invalidate();
 		}
@@ -40,7 +40,7 @@ final class MusclesZoomOutListener implements View.OnClickListener {
     		activity.zoom *= .667f;
     		activity.panX *= .667f;
     		activity.panY *= .667f;
-    		activity.imageView.setPanZoom(activity.panX, activity.panY, activity.zoom);
+    		activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
     		activity.imageView.invalidate();
     	}
 		

@@ -101,10 +101,10 @@ public class MyImageTextView extends ImageView {
 // This function initializes image geometry
 //   points -- Array of X,Y coordinate pairs to be displayed
 // ----------------------------------------------------------------------------  	
-    public final void setPoints(float[] points) {
+    public final void setLabelPoints(float[] points) {
     	// Stores the reference. Length must be even, as X,Y pairs.
     	sourcePoints= points;
-    }  // end of setPoints()
+    }  // end of setLabelPoints()
     
  // ----------------------------------------------------------------------------
 // This function specifies the point or label to be highlighted

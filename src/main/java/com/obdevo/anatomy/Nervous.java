@@ -43,7 +43,7 @@ public class Nervous extends Activity {
 	static final Uri webUri = Uri.parse("http://appmaker.example/nervous");
 	static final Uri appIndexUri = Uri.parse("android-app://com.obdevo.anatomy/http/appmaker.example/nervous");	
 	static final Uri emptyUri = Uri.parse("");
-	private com.google.android.gms.common.api.h apiClient;
+	private com.google.android.gms.common.api.GoogleApiClient apiClient;
 		
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,10 +59,10 @@ public class Nervous extends Activity {
 		// Find Google AdView
 		AdView adView = (AdView) findViewById(R.id.adView);
 		// Build an ad request and start loading the ad in the background
-		adView.a(new com.google.android.gms.ads.e().a());		
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());		
 		
 		// apiClient must be assigned here because onStart and onStop use it.
-		apiClient = new com.google.android.gms.common.api.i(this).a(com.google.android.gms.a.d.b).b();
+		apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.a.d.b).build();
         
         Intent intent = getIntent();
         languageChoice = intent.getIntExtra("languageChoice", 0);

@@ -61,10 +61,10 @@ final class NextImageListener implements View.OnClickListener {
             // carry the selection over from the previous view by name
             if (this.fullRot.imageId == 2) {
                 // labelId still indexes the previous view's name list, which is view imageId - 1
-                // with wrapping. access$200 looks that name up in this view's list. Name lists by
+                // with wrapping. indexOf looks that name up in this view's list. Name lists by
                 // view: 2 organNames, 0 rotateNames, 1 lowerNames, 3 frontNames.
                 if (this.fullRot.labelId != -1) {
-                    this.fullRot.labelId = InteractiveOrgFullRot.access$200(this.fullRot.lowerNames[this.fullRot.labelId], this.fullRot.organNames);
+                    this.fullRot.labelId = InteractiveOrgFullRot.indexOf(this.fullRot.lowerNames[this.fullRot.labelId], this.fullRot.organNames);
                 }
 
                 // -1 means nothing was selected or the name was not found in this view, so the
@@ -88,12 +88,12 @@ final class NextImageListener implements View.OnClickListener {
                 }
 
                 // The view outline is set whether or not a part is selected.
-                this.fullRot.imageView.setOutline(this.fullRot.outlinePoints);
+                this.fullRot.imageView.setMarkerPoints(this.fullRot.outlinePoints);
             }
 
             if (this.fullRot.imageId == 0) {
                 if (this.fullRot.labelId != -1) {
-                    this.fullRot.labelId = InteractiveOrgFullRot.access$200(this.fullRot.frontNames[this.fullRot.labelId], this.fullRot.rotateNames);
+                    this.fullRot.labelId = InteractiveOrgFullRot.indexOf(this.fullRot.frontNames[this.fullRot.labelId], this.fullRot.rotateNames);
                 }
 
                 if (this.fullRot.labelId == -1) {
@@ -111,12 +111,12 @@ final class NextImageListener implements View.OnClickListener {
                     this.fullRot.imageView.setHighlight(this.fullRot.bounds);
                 }
 
-                this.fullRot.imageView.setOutline(this.fullRot.upperPoints);
+                this.fullRot.imageView.setMarkerPoints(this.fullRot.upperPoints);
             }
 
             if (this.fullRot.imageId == 1) {
                 if (this.fullRot.labelId != -1) {
-                    this.fullRot.labelId = InteractiveOrgFullRot.access$200(this.fullRot.rotateNames[this.fullRot.labelId], this.fullRot.lowerNames);
+                    this.fullRot.labelId = InteractiveOrgFullRot.indexOf(this.fullRot.rotateNames[this.fullRot.labelId], this.fullRot.lowerNames);
                 }
 
                 if (this.fullRot.labelId == -1) {
@@ -134,12 +134,12 @@ final class NextImageListener implements View.OnClickListener {
                     this.fullRot.imageView.setHighlight(this.fullRot.bounds);
                 }
 
-                this.fullRot.imageView.setOutline(this.fullRot.lowerPoints);
+                this.fullRot.imageView.setMarkerPoints(this.fullRot.lowerPoints);
             }
 
             if (this.fullRot.imageId == 3) {
                 if (this.fullRot.labelId != -1) {
-                    this.fullRot.labelId = InteractiveOrgFullRot.access$200(this.fullRot.organNames[this.fullRot.labelId], this.fullRot.frontNames);
+                    this.fullRot.labelId = InteractiveOrgFullRot.indexOf(this.fullRot.organNames[this.fullRot.labelId], this.fullRot.frontNames);
                 }
 
                 if (this.fullRot.labelId == -1) {
@@ -158,7 +158,7 @@ final class NextImageListener implements View.OnClickListener {
                     this.fullRot.imageView.setHighlight(this.fullRot.bounds);
                 }
 
-                this.fullRot.imageView.setOutline(this.fullRot.sidePoints);
+                this.fullRot.imageView.setMarkerPoints(this.fullRot.sidePoints);
             }
         }
 

@@ -15,7 +15,7 @@ final class PlaySoundListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int name = InteractiveOrgFullRot.access$000(this.fullRot, this.fullRot.organName);
+        int name = InteractiveOrgFullRot.lookupOrganId(this.fullRot, this.fullRot.organName);
         // no sound found for the current selection
         if (name < -999) {
             name = R.raw.select_object;

@@ -50,7 +50,7 @@ public class Quiz extends Activity implements View.OnTouchListener {
             builder.setTitle("Fail!");
         }
         builder.setMessage("You scored " + String.valueOf(score) + " out of " + String.valueOf(22));
-        builder.setPositiveButton("OK", new ScoreDialogListener(quiz));
+        builder.setPositiveButton("OK", new DismissListener2(quiz));
         builder.create().show();
     }
     

@@ -36,7 +36,7 @@ final class QuizNextListener implements View.OnClickListener {
 				total += quiz.answered[index];
 			}
 			
-			Quiz.recordScore( quiz, total );
+			Quiz.showScore( quiz, total );
 			
 			// -1 marks a question as unanswered, which the advance branch below relies on.
 			for( index = 0; index < 22; index++ ) {

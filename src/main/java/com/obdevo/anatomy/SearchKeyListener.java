@@ -32,7 +32,7 @@ final class SearchKeyListener implements View.OnKeyListener {
 			if( text.length() > 1 ) {
 				// A negative result means no local match, so a Wikipedia search is offered
 				// instead.
-				if( SearchTerm.findTerm( term, text.toString().toLowerCase() ) < 0 ) {
+				if( term.showTerm( text.toString().toLowerCase() ) < 0 ) {
 
 					new AlertDialog.Builder(term).setIcon(android.R.drawable.ic_dialog_alert).setTitle("Keyword is not found in local database")
 					.setMessage("Do you want to search WiKi?")  

@@ -289,11 +289,11 @@ public class SearchTerm extends Activity
 	SearchImageTextView imageView;
 	TextView  infoText;
 	
-	float pinchStartDistance;
-	float pinchDistance;
-	float pinchMidX;
-	float pinchMidY;
-	float pinchScale;
+	float pinchStartX;
+	float pinchStartY;
+	float pinchEndY;
+	float pinchSpacing;
+	float pinchEndX;
 	
 	int touchDownX = 0;
 	int touchDownY = 0;
@@ -1288,14 +1288,14 @@ public class SearchTerm extends Activity
 		// A negative x coordinate means the term gets no marker. Its description is then shown
 		// without the "NAME:" heading, and the window title is set instead.
 		if (marker[0] < 0f) {
-			imageView.setMarker(null);
+			imageView.setPoints(null);
 			setTitle("Visual anatomy - Search");
 			// Scrolls to the top first. Otherwise the scroll offset from a longer previous
 			// description would carry over to the new text.
 			infoText.scrollTo(0, 0);
 			infoText.setText(descriptions[selectedIndex]);
 		} else {
-			imageView.setMarker(marker);
+			imageView.setPoints(marker);
 			// The shown text is "NAME: " plus the term and a blank line, then the description. For
 			// example, "NAME: femur\n\n" is followed by the femur text.
 			String text = "NAME: " + terms[selectedIndex] + "\n\n";

@@ -25,7 +25,7 @@ final class SuggestionClickListener implements AdapterView.OnItemClickListener {
 		InputMethodManager imm =   (InputMethodManager)term.getSystemService(VisualAnatomy.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow( term.searchInput.getWindowToken(), 0);
 		
-		SearchTerm.findTerm( term, value );
+		term.showTerm( value );
 
 		term.imageView.invalidate();
 	}

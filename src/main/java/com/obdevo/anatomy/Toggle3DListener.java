@@ -85,19 +85,19 @@ final class Toggle3DListener implements View.OnClickListener {
 
                 // Each still view has its own outline point set.
                 if (this.fullRot.imageId == 2) {
-                    this.fullRot.imageView.setOutline(this.fullRot.outlinePoints);
+                    this.fullRot.imageView.setMarkerPoints(this.fullRot.outlinePoints);
                 }
 
                 if (this.fullRot.imageId == 1) {
-                    this.fullRot.imageView.setOutline(this.fullRot.lowerPoints);
+                    this.fullRot.imageView.setMarkerPoints(this.fullRot.lowerPoints);
                 }
 
                 if (this.fullRot.imageId == 0) {
-                    this.fullRot.imageView.setOutline(this.fullRot.upperPoints);
+                    this.fullRot.imageView.setMarkerPoints(this.fullRot.upperPoints);
                 }
 
                 if (this.fullRot.imageId == 3) {
-                    this.fullRot.imageView.setOutline(this.fullRot.sidePoints);
+                    this.fullRot.imageView.setMarkerPoints(this.fullRot.sidePoints);
                 }
 
                 if (this.fullRot.useBitmapDecode) {

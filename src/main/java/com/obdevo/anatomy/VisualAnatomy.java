@@ -29,7 +29,7 @@ public class VisualAnatomy extends Activity {
 	final static Uri appUri = Uri.parse("android-app://com.obdevo.anatomy/http/learnbody.example/main");
 	final static Uri webUri = Uri.parse("http://www.learnbody.example/main");
 	final static Uri emptyUri = Uri.parse("");
-    private com.google.android.gms.common.api.h apiClient;
+    private com.google.android.gms.common.api.GoogleApiClient apiClient;
 
 	boolean smallScreen = false;
     boolean rated = false; // has user rated the app yet?
@@ -169,12 +169,18 @@ public class VisualAnatomy extends Activity {
 		
 	}
 	
+	// rebuild the main layout and show the list of changes in this update
+	void refreshLayout() {
+		setupLayout();
+		showWhatsNew(this);
+	}
+
 	// show the list of changes in this update
 	static void showWhatsNew(VisualAnatomy activity) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle("What's new in this update");
 		builder.setMessage("Add face,foot, hand muscles. \nAdd skull,hand, foot bones\nAdd brain anatomy\nImprove User Interface.");
-		builder.setPositiveButton("OK", new NewsDialogOkListener(activity));
+		builder.setPositiveButton("OK", new MainEmptyListener(activity));
 		builder.create().show();
 	}
 	
@@ -263,7 +269,7 @@ protected void onActivityResult ( int requestCode, int resultCode, Intent intent
         }
     	  	      
         // Built here because onStart uses apiClient and onCreate always runs before onStart.
-        apiClient = new com.google.android.gms.common.api.i(this).a(com.google.android.gms.a.d.b).b();
+        apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.a.d.b).build();
     	  
     	// Runs last so the language resolved above picks the button icon.
     	setupLayout();

@@ -30,7 +30,7 @@ final class ZoomInListener2 implements View.OnClickListener
 		organ.zoomScale *= 1.5f;
 		organ.panX *= 1.5f;
 		organ.panY *= 1.5f;	
-		organ.imageView.updateTransform(organ.panX, organ.panY, organ.zoomScale);
+		organ.imageView.setTransform(organ.panX, organ.panY, organ.zoomScale);
 		organ.needsRedraw = true;
 		organ.imageView.invalidate();
 	}

@@ -30,7 +30,7 @@ final class ZoomToggleListener implements View.OnClickListener
 			organ.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			organ.zoomScale = 1;
 			organ.panX = organ.panY =  0;
-			organ.imageView.updateTransform(organ.panX, organ.panY, organ.zoomScale);
+			organ.imageView.setTransform(organ.panX, organ.panY, organ.zoomScale);
 			organ.needsRedraw = false;
 			organ.imageView.invalidate();
 		}
@@ -44,7 +44,7 @@ final class ZoomToggleListener implements View.OnClickListener
 			organ.zoomScale *= 0.667f;
 			organ.panX *= 0.667f;
 			organ.panY *= 0.667f;		
-			organ.imageView.updateTransform(organ.panX, organ.panY, organ.zoomScale);
+			organ.imageView.setTransform(organ.panX, organ.panY, organ.zoomScale);
 			organ.imageView.invalidate();
 		}
 	}

@@ -1,0 +1,28 @@
+// Stand-in for Google Play Services' API client, which can't be had here: it connects to nothing.
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+
+public class GoogleApiClient {
+
+    public static class Builder {
+        public Builder(Context context) {
+        }
+
+        public Builder addApi(Object api) {
+            return this;
+        }
+
+        public GoogleApiClient build() {
+            return new GoogleApiClient();
+        }
+    }
+
+    /** Connect: the stand-in has no service to reach. */
+    public void c() {
+    }
+
+    /** Disconnect. */
+    public void d() {
+    }
+}

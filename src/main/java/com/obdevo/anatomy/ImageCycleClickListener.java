@@ -45,7 +45,7 @@ final class ImageCycleClickListener implements View.OnClickListener {
 				// selection.
 				if (this.InteractiveMusclesArea.labelId != -1) {
 					this.InteractiveMusclesArea.labelId = InteractiveMusclesArea
-							.findIndex(this.InteractiveMusclesArea.backNames[this.InteractiveMusclesArea.labelId],
+							.findIndex(this.InteractiveMusclesArea.posteriorNames[this.InteractiveMusclesArea.labelId],
 									this.InteractiveMusclesArea.anteriorNames);
 				}
 				// With no match, clear the outline and pass -1 to the view so nothing is drawn as
@@ -81,7 +81,7 @@ final class ImageCycleClickListener implements View.OnClickListener {
 			if (this.InteractiveMusclesArea.imageIndex == 0) {
 				if (this.InteractiveMusclesArea.labelId != -1) {
 					this.InteractiveMusclesArea.labelId = InteractiveMusclesArea
-							.findIndex(this.InteractiveMusclesArea.posteriorNames[this.InteractiveMusclesArea.labelId],
+							.findIndex(this.InteractiveMusclesArea.anteriorNames[this.InteractiveMusclesArea.labelId],
 									this.InteractiveMusclesArea.backNames);
 				}
 				if (this.InteractiveMusclesArea.labelId == -1) {
@@ -106,7 +106,7 @@ final class ImageCycleClickListener implements View.OnClickListener {
 			if (this.InteractiveMusclesArea.imageIndex == 1) {
 				if (this.InteractiveMusclesArea.labelId != -1) {
 					this.InteractiveMusclesArea.labelId = InteractiveMusclesArea
-							.findIndex(this.InteractiveMusclesArea.anteriorNames[this.InteractiveMusclesArea.labelId],
+							.findIndex(this.InteractiveMusclesArea.backNames[this.InteractiveMusclesArea.labelId],
 									this.InteractiveMusclesArea.posteriorNames);
 				}
 				if (this.InteractiveMusclesArea.labelId == -1) {

@@ -1,5 +1,8 @@
 package com.obdevo.anatomy;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 
 import java.lang.reflect.Field;
@@ -39,5 +42,18 @@ final class Host {
         float height = view.getHeight();
         float scale = canvasHeight / canvasWidth > height / width ? canvasHeight / height : canvasWidth / width;
         return new float[] {(x - canvasWidth / 2) / scale + width / 2, (y - canvasHeight / 2) / scale + height / 2};
+    }
+
+    /** The texts that a view draws. */
+    static List<String> drawnText(View view) {
+        List<String> texts = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        };
+        view.draw(canvas);
+        return texts;
     }
 }

@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.Locale;
 
 import org.junit.After;
@@ -62,8 +63,9 @@ public class MainMenuTest {
         return shadowOf(((ImageView) cell.findViewById(R.id.icon_image)).getDrawable()).getCreatedFromResId();
     }
 
+    /** Lets the main thread run what is due, a layout pass included. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     static void click(VisualAnatomy menu, int position) {

@@ -1,19 +1,26 @@
 package com.hssn.terms;
 
 /**
- * French aliases of the 2D organ screen: the English key, the French name and the French detail, in parallel.
+ * French names of the 2D organ screen for the foot variants of the hand bone names, read after
+ * DefaultLabelSet: the English key, the French name and the French detail, in parallel.
  */
 public class DefaultAliasSet {
 	public String[] names = {
-		"epiglottis",
-		"diaphragm",
+		"distal phalanx(foot)",
+		"middle phalanx(foot)",
+		"proximal phalanx(foot)",
+		"phalanges(foot)",
 	};
 	public String[] foreignNames = {
-		"épiglotte",
-		"diaphragme",
+		"phalange distale (pied)",
+		"phalange moyenne (pied)",
+		"phalange proximale (pied)",
+		"phalanges (pied)",
 	};
 	public String[] details = {
-		"L'épiglotte ferme le larynx pendant la déglutition.",
-		"Le diaphragme est le principal muscle de la respiration.",
+		"La phalange distale du pied est l'os de l'extrémité de l'orteil.",
+		"La phalange moyenne du pied se trouve entre les phalanges proximale et distale ; le gros orteil n'en a pas.",
+		"La phalange proximale du pied est l'os de l'orteil voisin du métatarsien.",
+		"Les phalanges du pied sont les 14 os des orteils.",
 	};
 }

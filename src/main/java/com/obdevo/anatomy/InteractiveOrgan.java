@@ -90,7 +90,9 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 		// the first label is returned; an empty array also returns 0.
 		float minDistance = 1000;
 		float[] coords;
-		if (organ.category == 5) {
+		if (organ.category == 4) {
+			coords = organ.headCoords;
+		} else if (organ.category == 5) {
 			coords = organ.respiratoryCoords;
 		} else if (organ.category == 6) {
 			coords = organ.digestiveCoords;
@@ -115,7 +117,7 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 		} else if (organ.category == 31) {
 			coords = organ.brainCoords;
 		} else {
-			// Any other category, 4 included, falls back to the respiratory points.
+			// Any other category falls back to the respiratory points.
 			coords = organ.respiratoryCoords;
 		}
 
@@ -221,8 +223,7 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 			} else {
 				imageView.setImageResource(R.drawable.surf_head);
 			}
-			// Category 4 sets no label points; it only clears the selection.
-			imageView.setSelectedIndex(-1);
+			imageView.setLabelPoints(headCoords);
 		} else if (category == 5) {
 			imageWidth = 800;
 			imageHeight = 1024;
@@ -748,11 +749,11 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 		return false;
 	}
 
-	private float[] headCoords = { 347, 19, 348, 40, 315, 46, 303, 74, 428, 61, 347, 153, 431, 153, 321, 242, 396, 239,
+	float[] headCoords = { 347, 19, 348, 40, 315, 46, 303, 74, 428, 61, 347, 153, 431, 153, 321, 242, 396, 239,
 			430, 249, 348, 258, 351, 358, 349, 414, 333, 440, 394, 418, 303, 676, 385, 882, 258, 925, 425, 906, 299,
 			950 };
 
-	private String[] headLabels = { "skull", "forehead", "temple", "ear", "face", "Adam’s apple", "shoulder", "breast",
+	String[] headLabels = { "skull", "forehead", "temple", "ear", "face", "Adam’s apple", "shoulder", "breast",
 			"nipple", "armpit", "thorax", "navel", "abdomen", "pubis", "groin", "knee", "ankle", "foot", "instep",
 			"toe" };
 

@@ -216,7 +216,9 @@ final class InteractiveTouchListener implements View.OnTouchListener
 				// use the respiratory labels.
 				organ.labelId = InteractiveOrgan.findNearestLabel(organ, orgPoint);
 				organ.imageView.setSelectedIndex(organ.labelId);
-				if(organ.category == 5)
+				if(organ.category == 4)
+					organ.labelName = organ.headLabels[organ.labelId];
+				else if(organ.category == 5)
 					organ.labelName = organ.respiratoryLabels[organ.labelId];
 				else if(organ.category == 6)
 					organ.labelName = organ.digestiveLabels[organ.labelId];

@@ -51,6 +51,7 @@ final class QuizNextListener implements View.OnClickListener {
 	        
 			// Choices are stored four per question, so question n uses choices[4n] to
 			// choices[4n+3]. For example, question 2 uses 8 to 11.
+			quiz.questionText.setText( quiz.questions[quiz.questionIndex] );
 			quiz.radioOption1.setText( quiz.choices[quiz.questionIndex*4] );
 	        quiz.radioOption2.setText( quiz.choices[quiz.questionIndex*4+1] );
 	        quiz.radioOption3.setText( quiz.choices[quiz.questionIndex*4+2] );

@@ -33,7 +33,8 @@ public final void onClick ( View v )  {
 		// labelId below 0 means nothing is selected, so there is no label or detail to restore.
 		if (activity.labelId >= 0) {
 			activity.imageView.setLabel(activity.labelName);
-			activity.detail = activity.lookupDetail(activity.labelName);
+			if (activity.languageChoice > 0) { activity.lookupLabel(activity.labelName); }
+			else { activity.detail = activity.lookupDetail(activity.labelName); }
 			activity.infoText.setText(activity.detail);
 		}
         Drawable dinfo;

@@ -321,6 +321,7 @@ public class InteractiveCirculation extends Activity implements View.OnTouchList
 		mAdView.loadAd(adRequest);
 		
 		imageView= (MyImageTextView) findViewById(R.id.imageinteractive);      
+		imageView.setQuizMode(quizMode);
 
 		// Obtain screen size and assign it
 		Display display= getWindowManager().getDefaultDisplay();

@@ -192,6 +192,7 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 		mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		imageView = (MyImageTextView) findViewById(R.id.imageinteractive);
+		imageView.setQuizMode(quizMode);
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outdata = new DisplayMetrics();
 		display.getMetrics(outdata);

@@ -33,7 +33,10 @@ final class ToggleTextListener implements View.OnClickListener
 			if (organ.labelId >= 0)
 			{
 				organ.imageView.setLabel(organ.labelName);
-				organ.detailText = organ.findDetail(organ.labelName);
+				if (organ.languageChoice > 0)
+					organ.highlightLabel(organ.labelName);
+				else
+					organ.detailText = organ.findDetail(organ.labelName);
 				organ.infoText.setText(organ.detailText);
 			}
 			button.setImageDrawable(organ.getResources().getDrawable(R.drawable.quiz_off));

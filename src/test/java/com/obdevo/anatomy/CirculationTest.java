@@ -181,6 +181,27 @@ public class CirculationTest {
     }
 
     @Test
+    public void quizModeKeepsTheChosenLanguageAndHidesTheNameAfterATurn() {
+        ActivityController<InteractiveCirculation> controller = open(1, 0);
+        InteractiveCirculation screen = controller.get();
+        tap(screen, screen.pointCoords, 20);
+        screen.findViewById(R.id.quizbutton).performClick();
+        screen.findViewById(R.id.quizbutton).performClick();
+        assertTrue(Host.drawnText(screen.imageView).contains("artère fémorale"));
+        assertTrue(screen.infoText.getText().toString().startsWith("L'artère fémorale"));
+
+        screen.findViewById(R.id.quizbutton).performClick();
+        tap(screen, screen.pointCoords, 20);
+        Configuration turned = new Configuration(screen.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        assertTrue(Host.drawnText(screen.imageView).contains("???"));
+        controller.recreate();
+        assertTrue(Host.drawnText(controller.get().imageView).contains("???"));
+        assertFalse(Host.drawnText(controller.get().imageView).contains("artère fémorale"));
+    }
+
+    @Test
     public void detailDialogShowsTheNameAndDetailOrAsksForASelection() {
         InteractiveCirculation screen = open(2, 0).get();
         screen.findViewById(R.id.DetailButton).performClick();

@@ -224,6 +224,27 @@ public class OrganScreenTest {
     }
 
     @Test
+    public void quizModeKeepsTheChosenLanguageAndHidesTheNameAfterATurn() {
+        ActivityController<InteractiveOrgan> controller = open(11, 1);
+        InteractiveOrgan organ = controller.get();
+        tap(organ, 2);
+        organ.findViewById(R.id.quizbutton).performClick();
+        organ.findViewById(R.id.quizbutton).performClick();
+        assertTrue(Host.drawnText(organ.imageView).contains("tympan"));
+        assertTrue(organ.infoText.getText().toString().startsWith("Le tympan"));
+
+        organ.findViewById(R.id.quizbutton).performClick();
+        tap(organ, 2);
+        Configuration turned = new Configuration(organ.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        assertTrue(Host.drawnText(organ.imageView).contains("???"));
+        controller.recreate();
+        assertTrue(Host.drawnText(controller.get().imageView).contains("???"));
+        assertFalse(Host.drawnText(controller.get().imageView).contains("tympan"));
+    }
+
+    @Test
     public void detailDialogShowsTheNameAndDetailOrAsksForASelection() {
         InteractiveOrgan organ = open(11, 1).get();
         organ.findViewById(R.id.DetailButton).performClick();

@@ -1266,12 +1266,12 @@ public class SearchTerm extends Activity
 		// rather than keeping the previous term.
 		selectedIndex = -1;
 		for (int index = 0; index < count; index++) {
-			// The match is exact and case-sensitive, so a different case or an extra space finds
-			// nothing. A null term throws NullPointerException here. The loop stops at the first
-			// match. A term listed more than once, such as "frontalis" at indices 0 and 68, always
-			// resolves to its first index. It therefore gets that entry's image, marker and
-			// description.
-			if (term.equals(terms[index])) {
+			// The match ignores case, so "eustachian tube" finds "Eustachian tube", but an extra
+			// space finds nothing. A null term throws NullPointerException here. The loop stops at
+			// the first match. A term listed more than once, such as "frontalis" at indices 0 and
+			// 68, always resolves to its first index. It therefore gets that entry's image, marker
+			// and description.
+			if (term.equalsIgnoreCase(terms[index])) {
 				selectedIndex = index;
 				break;
 			}

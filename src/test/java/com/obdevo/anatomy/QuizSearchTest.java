@@ -176,10 +176,16 @@ public class QuizSearchTest {
         assertEquals(R.drawable.digestive_system, picture(search));
         assertEquals("", search.searchInput.getText().toString());
 
+        search.searchInput.setText("Eustachian tube");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MainMenuTest.idle();
+        assertEquals("NAME: Eustachian tube\n\n" + search.descriptions[search.selectedIndex], search.infoText.getText().toString());
+        assertNull(ShadowAlertDialog.getLatestDialog());
+
         search.searchInput.setText("x");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         MainMenuTest.idle();
-        assertEquals("liver", SearchTerm.terms[search.selectedIndex]);
+        assertEquals("Eustachian tube", SearchTerm.terms[search.selectedIndex]);
 
         search.searchInput.setText("spleen lobe");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -210,7 +216,7 @@ public class QuizSearchTest {
             assertEquals(term[0], search.showTerm(SearchTerm.terms[term[0]]));
             assertEquals(term[1], picture(search));
         }
-        assertEquals(-1, search.showTerm("Femur"));
+        assertEquals(-1, search.showTerm("femur "));
         assertEquals(R.drawable.male_rep_system, picture(search));
     }
 

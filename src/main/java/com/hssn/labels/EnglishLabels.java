@@ -4,7 +4,8 @@ package com.hssn.labels;
  * English table of the circulation screen: names (lower-case keys) and details, in parallel.
  */
 public class EnglishLabels {
-	public String[] names = {
+	// The keys, shared with the French, Spanish and German tables.
+	static final String[] KEYS = {
 		"internal jugular vein",
 		"common carotid artery",
 		"subclavian artery",
@@ -42,6 +43,7 @@ public class EnglishLabels {
 		"left circumflex artery",
 		"apex",
 	};
+	public String[] names = KEYS;
 	public String[] details = {
 		"The internal jugular vein drains blood from the brain, face and neck back towards the heart.",
 		"The common carotid artery carries blood up the neck and divides into the internal and external carotid arteries.",

@@ -7,7 +7,8 @@ import com.obdevo.anatomy.R;
  * clip of each muscle and its detail, in parallel; then alias keys with their details.
  */
 public class BodyMuscleData {
-	public String[] muscleKeys = {
+	// The keys, shared with the three name tables (EnglishMuscleData, SecondLanguageMuscleData, ThirdLanguageMuscleData).
+	static final String[] KEYS = {
 		"adductor longus",
 		"adductor magnus",
 		"biceps brachii",
@@ -92,6 +93,7 @@ public class BodyMuscleData {
 		"dorsal interossei",
 		"flexor carpi ulnaris",
 	};
+	public String[] muscleKeys = KEYS;
 	public int[] muscleResIds = {
 		R.raw.adductor_longus,
 		R.raw.adductor_magnus,

@@ -7,7 +7,8 @@ import com.obdevo.anatomy.R;
  * detail, in parallel; then other names in use for some bones, with their clips and details.
  */
 public class BoneLookup {
-	public String[] names = {
+	// The keys, shared with MuscleData, SkeletonData and SkullData.
+	static final String[] KEYS = {
 		"frontal",
 		"parietal",
 		"temporal",
@@ -66,6 +67,7 @@ public class BoneLookup {
 		"lambdoid suture",
 		"sagittal suture",
 	};
+	public String[] names = KEYS;
 	public int[] labelIds = {
 		R.raw.frontal,
 		R.raw.parietal,
@@ -184,11 +186,13 @@ public class BoneLookup {
 		"The lambdoid suture joins the occipital bone to the parietal bones.",
 		"The sagittal suture joins the two parietal bones along the top of the skull.",
 	};
-	public String[] altNames = {
+	// The alternative keys, shared in the same way.
+	static final String[] ALT_KEYS = {
 		"collarbone",
 		"kneecap",
 		"breastbone",
 	};
+	public String[] altNames = ALT_KEYS;
 	public int[] altLabelIds = {
 		R.raw.clavicle,
 		R.raw.patella,

@@ -5,36 +5,7 @@ package com.hssn.muscles;
  * detail of each organ, in parallel.
  */
 public class GermanTable {
-	public String[] names = {
-		"adrenal gland",
-		"anus",
-		"aorta",
-		"ascending colon",
-		"cecum",
-		"descending colon",
-		"duodenum",
-		"esophagus",
-		"gallbladder",
-		"heart",
-		"ileum",
-		"jejunum",
-		"kidney",
-		"left lower lobe",
-		"left upper lobe",
-		"liver",
-		"pancreas",
-		"rectum",
-		"right lower lobe",
-		"right middle lobe",
-		"right upper lobe",
-		"sigmoid colon",
-		"spleen",
-		"stomach",
-		"trachea",
-		"transverse colon",
-		"urinary bladder",
-		"vermiform appendix",
-	};
+	public String[] names = OrganTable.KEYS;
 	public String[] foreignNames = {
 		"Nebenniere",
 		"After",

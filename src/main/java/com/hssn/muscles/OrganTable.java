@@ -7,7 +7,8 @@ import com.obdevo.anatomy.R;
  * each organ and its detail, in parallel.
  */
 public class OrganTable {
-	public String[] names = {
+	// The keys, shared with EnglishTable, GermanTable and SpanishTable.
+	static final String[] KEYS = {
 		"adrenal gland",
 		"anus",
 		"aorta",
@@ -37,6 +38,7 @@ public class OrganTable {
 		"urinary bladder",
 		"vermiform appendix",
 	};
+	public String[] names = KEYS;
 	public int[] ids = {
 		R.raw.adrenal_gland,
 		R.raw.anus,

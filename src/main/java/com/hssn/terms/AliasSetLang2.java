@@ -5,12 +5,7 @@ package com.hssn.terms;
  * LabelSetLang2: the English key, the Spanish name and the Spanish detail, in parallel.
  */
 public class AliasSetLang2 {
-	public String[] names = {
-		"distal phalanx(foot)",
-		"middle phalanx(foot)",
-		"proximal phalanx(foot)",
-		"phalanges(foot)",
-	};
+	public String[] names = DefaultAliasSet.KEYS;
 	public String[] foreignNames = {
 		"falange distal (pie)",
 		"falange media (pie)",

@@ -5,12 +5,7 @@ package com.hssn.terms;
  * LabelSetLang3: the English key, the German name and the German detail, in parallel.
  */
 public class AliasSetLang3 {
-	public String[] names = {
-		"distal phalanx(foot)",
-		"middle phalanx(foot)",
-		"proximal phalanx(foot)",
-		"phalanges(foot)",
-	};
+	public String[] names = DefaultAliasSet.KEYS;
 	public String[] foreignNames = {
 		"Endglied (Fuß)",
 		"Mittelglied (Fuß)",

@@ -5,12 +5,14 @@ package com.hssn.terms;
  * DefaultLabelSet: the English key, the French name and the French detail, in parallel.
  */
 public class DefaultAliasSet {
-	public String[] names = {
+	// The keys, shared with the Spanish and German alias sets.
+	static final String[] KEYS = {
 		"distal phalanx(foot)",
 		"middle phalanx(foot)",
 		"proximal phalanx(foot)",
 		"phalanges(foot)",
 	};
+	public String[] names = KEYS;
 	public String[] foreignNames = {
 		"phalange distale (pied)",
 		"phalange moyenne (pied)",

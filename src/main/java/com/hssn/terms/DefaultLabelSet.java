@@ -5,7 +5,8 @@ package com.hssn.terms;
  * parallel.
  */
 public class DefaultLabelSet {
-	public String[] names = {
+	// The keys, shared with the Spanish and German label sets.
+	static final String[] KEYS = {
 		"skull",
 		"forehead",
 		"temple",
@@ -203,6 +204,7 @@ public class DefaultLabelSet {
 		"brain stem",
 		"olfactory bulb",
 	};
+	public String[] names = KEYS;
 	public String[] foreignNames = {
 		"crâne",
 		"front",

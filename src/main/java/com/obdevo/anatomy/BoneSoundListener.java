@@ -25,6 +25,7 @@ final class BoneSoundListener implements View.OnClickListener
 			soundId = R.raw.select_object;
 		MediaPlayer mp = MediaPlayer.create(
 				bone, soundId);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();		
 	} // onClick
 } // BoneSoundListener

@@ -105,7 +105,7 @@ public class Bones extends Activity
 	        
 	        // Construct an object that represents the piece of content.
 	        com.google.android.gms.a.g thing = new com.google.android.gms.a.h()
-	            .b(" http://schema.org/Thing ")
+	            .b("http://schema.org/Thing")
 	            .a("Bone 3D")
 	            .a("description",
 	            	 "Bone 3D section includes skeletal system overview and skull, hand, foot bones" +

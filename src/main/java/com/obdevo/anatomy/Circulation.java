@@ -97,7 +97,7 @@ public class Circulation extends Activity
 	        
 	        // Construct an object that represents the piece of content.
 	        com.google.android.gms.a.g thing = new com.google.android.gms.a.h()
-	            .b(" http://schema.org/Thing ")
+	            .b("http://schema.org/Thing")
 	            .a("Circulation 3D")
 	            .a("description",
 	            	 "Circulation 3D section includes circulatory system overview and heart" +

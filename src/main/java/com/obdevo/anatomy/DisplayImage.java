@@ -98,6 +98,7 @@ public class DisplayImage extends Activity implements View.OnTouchListener
 	   }
 
        Bitmap image = BitmapFactory.decodeStream(bitmap);	    
+       try {if (bitmap != null) bitmap.close();} catch(IOException e) {}
        imageView.setImageBitmap(image);
 
        title = "Gray's anatomy";        

@@ -89,7 +89,7 @@ public class FigureList extends ListActivity
 	        
 	        // Construct an object that represents the piece of content.
 	        com.google.android.gms.a.g thing = new com.google.android.gms.a.h()
-	            .b(" http://schema.org/Thing ")
+	            .b("http://schema.org/Thing")
 	            .a("Gray's Anatomy Images")
 	            .a("description",
 	            	 "Gray's Anatomy is an English-language textbook of human anatomy originally written by Henry Gray and illustrated by Henry Vandyke Carter.")

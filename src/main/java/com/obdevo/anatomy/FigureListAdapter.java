@@ -49,6 +49,7 @@ public final class FigureListAdapter extends ArrayAdapter {
     	catch (IOException e) {
     	}
     	Bitmap iconImage = BitmapFactory.decodeStream(iconInputStream);
+    	try { if (iconInputStream != null) iconInputStream.close(); } catch (IOException e) { }
     	imageView.setImageBitmap(iconImage);
     	return rowView;
     }

@@ -182,7 +182,8 @@ final class ImageTouchListener implements View.OnTouchListener {
                     float deltaX = event.getX() - this.fullRot.touchPoint.x;
                     if (this.fullRot.rotateMode) {
                         // step is the percentage of screen width dragged since the last event, at
-                        // least 1. Example: 35 px on a 1000 px screen gives 3 frames.
+                        // least 1 for any sideways travel. Example: 35 px on a 1000 px screen gives 3
+                        // frames.
                         this.step = (int) (deltaX / this.fullRot.screenWidth * 100.0F);
                         this.step = Math.abs(this.step);
                         if (this.step == 0) {
@@ -210,7 +211,7 @@ final class ImageTouchListener implements View.OnTouchListener {
                                     this.fullRot.imageView.setImageResource(this.fullRot.rotateResIds[this.fullRot.rotateId]);
                                 }
                             }
-                        } else {
+                        } else if (deltaX < 0.0F) {
                             if (this.fullRot.category == 0) {
                                 this.fullRot.rotateId += this.step;
                                 if (this.fullRot.rotateId < 0) {

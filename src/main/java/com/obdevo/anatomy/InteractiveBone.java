@@ -1317,7 +1317,7 @@ implements View.OnTouchListener
 	    // App Indexing
 	    apiClient.c();
 	    com.google.android.gms.a.g object = new com.google.android.gms.a.h()
-        		.b(" http://schema.org/Thing ")
+        		.b("http://schema.org/Thing")
                 .a(idVal)
                 .a("description", desc )
                 .a(appLinkUri)

@@ -627,7 +627,7 @@ public class InteractiveCirculation extends Activity implements View.OnTouchList
 
         apiClient.c();
  
-        com.google.android.gms.a.g thing =  new com.google.android.gms.a.h().b(" http://schema.org/Thing ").a("Vein and Artery").a("description", "It has internal jugular vein, common carotid artery, subclavian artery, subclavian vein, axillary artery, axillary vein,brachial artery,pulmonary artery,arch of aorta,pulmonary vein,superior vena cava, cephalic vein,inferior vena cava,external jugular vein,renal artery,renal vein,basilic vein, abdominal aorta,common iliac artery,internal iliac artery,femoral artery,femoral vein,anterior tibial artery, great saphenous vein,intercostal arteries,intercostal veins").a(appLinkUri).b();
+        com.google.android.gms.a.g thing =  new com.google.android.gms.a.h().b("http://schema.org/Thing").a("Vein and Artery").a("description", "It has internal jugular vein, common carotid artery, subclavian artery, subclavian vein, axillary artery, axillary vein,brachial artery,pulmonary artery,arch of aorta,pulmonary vein,superior vena cava, cephalic vein,inferior vena cava,external jugular vein,renal artery,renal vein,basilic vein, abdominal aorta,common iliac artery,internal iliac artery,femoral artery,femoral vein,anterior tibial artery, great saphenous vein,intercostal arteries,intercostal veins").a(appLinkUri).b();
        	com.google.android.gms.a.a viewAction1 = new com.google.android.gms.a.b("http://schema.org/ViewAction").a(thing).a(); 
       
         // onStop reports against the same appLinkUri, so keep the two calls in step.

@@ -1818,13 +1818,13 @@ protected void onSaveInstanceState(Bundle savedInstanceState){
 						"orbicularis oris, "+
 						"depressor anguli oris, "+
 						"levator anguli oris, "+
-						"zygomaticus major"+
+						"zygomaticus major, "+
 						"zygomaticus minor, "+
 						"levator labii superioris, "+
 						"depressor labii inferioris, "+
 						"risorius, "+
 						"mentalis, "+
-						"masseter"+
+						"masseter, "+
 						"sternohyoid, "+
 						"sternothyroid, "+
 						"platysma",//1
@@ -1843,19 +1843,19 @@ protected void onSaveInstanceState(Bundle savedInstanceState){
 								"Muscles of the Arm and Hand have "+
 										"abductor pollicis brevis, "+
 										"flexor pollicis brevis, "+
-										"adductor pollicis"+
+										"adductor pollicis, "+
 										"pronator quadratus, "+				
 										"abductor digiti minimi hand, "+
 										"brachioradialis, "+
 										"flexor carpi radialis, "+
-										"flexor digitorum superficialis"+
+										"flexor digitorum superficialis, "+
 										"palmar aponeurosis, "+
 										"palmaris longus, "+
 										"triceps, "+
 										"biceps brachii, "+
 										"pronator teres, "+
 										"coracobrachialis, "+
-										"deltoid"+
+										"deltoid, "+
 										"extensor pollicis longus, "+
 										"extensor pollicis brevis, "+
 										"extensor digitorum, "+
@@ -1896,7 +1896,7 @@ protected void onSaveInstanceState(Bundle savedInstanceState){
 
         apiClient.c();
         com.google.android.gms.a.g object = new com.google.android.gms.a.h()
-            .b(" http://schema.org/Thing ")
+            .b("http://schema.org/Thing")
             .a(name)
             .a(
               "description",description)

@@ -1101,7 +1101,7 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 
         apiClient.c();
         com.google.android.gms.a.g viewObject = new com.google.android.gms.a.h()
-                .b(" http://schema.org/Thing ")
+                .b("http://schema.org/Thing")
                 .a("Organs 3D")
                 .a("description", "Organ 3D section includes all internal organ of human body"
                 		+ "It has trachea,lung lobe, heart, aorta, liver, stomach, gallbladder, pancreas, "

@@ -724,7 +724,7 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 
 		apiClient.c();
 
-		com.google.android.gms.a.g result = new com.google.android.gms.a.h().b(" http://schema.org/Thing ").a(title)
+		com.google.android.gms.a.g result = new com.google.android.gms.a.h().b("http://schema.org/Thing").a(title)
 				.a("description", desc).a(appUri).b();
 		com.google.android.gms.a.a action = new com.google.android.gms.a.b("http://schema.org/ViewAction").a(result)
 				.a();

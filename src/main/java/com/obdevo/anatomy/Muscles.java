@@ -87,7 +87,7 @@ public class Muscles extends Activity {
 
         apiClient.c();        
 
-        com.google.android.gms.a.g thing =  new com.google.android.gms.a.h().b(" http://schema.org/Thing ").a("Muscle 3D").a("description", "Muscle 3D section includes muscular system overview and facial, foot, arm muscles Each muscle has full description such as ORIGIN, INSERTION, NERVE and ACTIONS").a(muscleAppLinkUri).b();
+        com.google.android.gms.a.g thing =  new com.google.android.gms.a.h().b("http://schema.org/Thing").a("Muscle 3D").a("description", "Muscle 3D section includes muscular system overview and facial, foot, arm muscles Each muscle has full description such as ORIGIN, INSERTION, NERVE and ACTIONS").a(muscleAppLinkUri).b();
         com.google.android.gms.a.a viewAction1 = new com.google.android.gms.a.b("http://schema.org/ViewAction").a(thing).a();
 
        // onStop reports against the same muscleAppLinkUri, so keep the two calls in step.

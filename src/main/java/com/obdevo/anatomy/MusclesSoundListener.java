@@ -18,6 +18,7 @@ final class MusclesSoundListener implements View.OnClickListener {
         // sound plays instead.
         int resId = soundId < -999 ? R.raw.select_object : soundId;
     		MediaPlayer mp = MediaPlayer.create(activity, resId);
+    		mp.setOnCompletionListener(MediaPlayer::release);
     		mp.start( );
 
     } // end of onClick

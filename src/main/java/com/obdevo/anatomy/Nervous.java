@@ -78,7 +78,7 @@ public class Nervous extends Activity {
 
         // App Indexing: report the view action for this section
         apiClient.c();
-        com.google.android.gms.a.g viewAction = new com.google.android.gms.a.h().b(" http://schema.org/Thing ").a("Nervous system 3D").a("description", "Nervous system 3D section includes nervous system overview and brain"+
+        com.google.android.gms.a.g viewAction = new com.google.android.gms.a.h().b("http://schema.org/Thing").a("Nervous system 3D").a("description", "Nervous system 3D section includes nervous system overview and brain"+
         "Brain 3D model has lobes and function descriptions").a(appIndexUri).b();
         com.google.android.gms.a.a action = new com.google.android.gms.a.b("http://schema.org/ViewAction").a(viewAction).a();
         com.google.android.gms.a.d.c.a(apiClient, action);

@@ -33,6 +33,7 @@ final class NextImageListener2 implements View.OnClickListener {
 		catch (IOException e) {
 		}
 		Bitmap current = BitmapFactory.decodeStream(imageInputStream);
+		try { if (imageInputStream != null) imageInputStream.close(); } catch (IOException e) { }
 		image.imageView.setImageBitmap(current);
 		image.captionView.setText(image.figureCaptions[image.imageIndex]);
 		// The title is reset to the same fixed string on every image change.

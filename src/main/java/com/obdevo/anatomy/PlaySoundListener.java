@@ -4,7 +4,8 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 /**
- * Plays the sound for the current organName, creating a new MediaPlayer on every click.
+ * Plays the sound for the current organName, creating a new MediaPlayer on every click and
+ * releasing it when the clip ends.
  */
 final class PlaySoundListener implements View.OnClickListener {
     final InteractiveOrgFullRot fullRot;
@@ -22,6 +23,7 @@ final class PlaySoundListener implements View.OnClickListener {
         }
 
         MediaPlayer mp = MediaPlayer.create(this.fullRot, name);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 }

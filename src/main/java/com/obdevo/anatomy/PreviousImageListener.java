@@ -34,6 +34,7 @@ final class PreviousImageListener implements View.OnClickListener {
 		catch (IOException e) {
 		}
 		Bitmap current = BitmapFactory.decodeStream(imageInputStream);
+		try { if (imageInputStream != null) imageInputStream.close(); } catch (IOException e) { }
 		image.imageView.setImageBitmap(current);
 		image.captionView.setText(image.figureCaptions[image.imageIndex]);
 		image.title = "Gray's anatomy";

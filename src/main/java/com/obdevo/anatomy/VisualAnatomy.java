@@ -323,7 +323,7 @@ protected void onActivityResult ( int requestCode, int resultCode, Intent intent
 
         apiClient.c();
         com.google.android.gms.a.g object = new com.google.android.gms.a.h()
-        .b(" http://schema.org/Thing ")
+        .b("http://schema.org/Thing")
         .a("Visual Anatomy 3D")
         .a("description", "Visual Anatomy is an interactive reference for learning 3D anatomy and physiology with  multi-choice quiz. It includes muscle, bone, circulation System, respiratory System, digestive System, urinary System, nervous System, Female and male Reproductive Systems, ear, nasal cavity and eye")
         .a(appUri)

@@ -21,7 +21,7 @@ final class WikiSearchListener implements DialogInterface.OnClickListener {
 		
 		// Builds the Wikipedia search link from the typed text. It is opened through the host
 		// activity, since this listener has no context of its own.
-		i.setData( Uri.parse( "http://en.wikipedia.org/w/index.php?search="+text )  );
+		i.setData( Uri.parse( "http://en.wikipedia.org/w/index.php?search="+Uri.encode( text.toString() ) )  );
 		keyListener.term.startActivity(i);
 	}
 

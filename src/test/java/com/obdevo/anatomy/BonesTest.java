@@ -222,6 +222,7 @@ public class BonesTest {
         tap(bone, bone.frontHotspotCoords, 16);
         bone.findViewById(R.id.SoundButton).performClick();
         assertEquals(List.of(R.raw.select_object, R.raw.femur), Host.played());
+        assertTrue(Host.releasedAfterPlaying());
     }
 
     @Test

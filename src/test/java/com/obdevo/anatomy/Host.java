@@ -8,7 +8,9 @@ import android.view.View;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -34,6 +36,15 @@ final class Host {
             if (player.isReallyPlaying()) clips.add(player.getSourceResId());
         }
         return clips;
+    }
+
+    /** Whether each clip created since sounds() is released once it has played to its end. */
+    static boolean releasedAfterPlaying() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (ShadowMediaPlayer player : players) {
+            if (player.getState() != ShadowMediaPlayer.State.END) return false;
+        }
+        return !players.isEmpty();
     }
 
     /** The view point at which a picture of canvasWidth x canvasHeight, fitted inside the view, shows (x, y). */

@@ -254,6 +254,7 @@ public class MusclesTest {
         tap(area, area.anteriorPoints, 2);
         area.findViewById(R.id.SoundButton).performClick();
         assertEquals(List.of(R.raw.select_object, R.raw.masseter), Host.played());
+        assertTrue(Host.releasedAfterPlaying());
     }
 
     @Test

@@ -158,6 +158,8 @@ public class OrganRotationTest {
         assertEquals(R.drawable.org_r3d39, shown(screen));
         Gestures.drag(screen.imageView, 200, 300, -1, 0);
         assertEquals(0, screen.rotateId);
+        Gestures.drag(screen.imageView, 200, 300, 0, 40);
+        assertEquals(0, screen.rotateId);
 
         screen.rotateId = 45;
         screen.findViewById(R.id.r3dbutton).performClick();
@@ -206,6 +208,7 @@ public class OrganRotationTest {
         screen.organName = "gallbladder r";
         screen.findViewById(R.id.SoundButton).performClick();
         assertEquals(List.of(R.raw.select_object, R.raw.stomach, R.raw.select_object), Host.played());
+        assertTrue(Host.releasedAfterPlaying());
     }
 
     @Test

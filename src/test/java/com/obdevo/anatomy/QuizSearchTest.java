@@ -195,7 +195,7 @@ public class QuizSearchTest {
         assertEquals("Keyword is not found in local database", shadowOf(offer).getTitle().toString());
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         MainMenuTest.idle();
-        assertEquals("http://en.wikipedia.org/w/index.php?search=spleen lobe", shadowOf(search).getNextStartedActivity().getDataString());
+        assertEquals("http://en.wikipedia.org/w/index.php?search=spleen%20lobe", shadowOf(search).getNextStartedActivity().getDataString());
 
         search.searchInput.setText("no such");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -76,7 +76,7 @@ public class Bones extends Activity
 
 	    // Built here because onStart uses it, and onCreate always runs before onStart.
 	    apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
-        	.addApi(com.google.android.gms.a.d.b)
+        	.addApi(com.google.android.gms.appindexing.AppIndex.API)
         	.build();
 	    
 	    Intent i = getIntent();
@@ -101,25 +101,25 @@ public class Bones extends Activity
 	  {
 		  super.onStart();
 		  
-		    apiClient.c();
+		    apiClient.connect();
 	        
 	        // Construct an object that represents the piece of content.
-	        com.google.android.gms.a.g thing = new com.google.android.gms.a.h()
-	            .b("http://schema.org/Thing")
-	            .a("Bone 3D")
-	            .a("description",
+	        com.google.android.gms.appindexing.Thing thing = new com.google.android.gms.appindexing.Thing.Builder()
+	            .setType("http://schema.org/Thing")
+	            .setName("Bone 3D")
+	            .put("description",
 	            	 "Bone 3D section includes skeletal system overview and skull, hand, foot bones" +
 	            	 "Also include bone marker in the skull")
-	            .a(appLinkUri)
-	            .b();
+	            .setUrl(appLinkUri)
+	            .build();
 	            
 	        // Create an action about the object and the view action we wish to perform with it.
-	        com.google.android.gms.a.a viewAction = new com.google.android.gms.a.b("http://schema.org/ViewAction")
- 	            .a(thing)
- 	            .a();
+	        com.google.android.gms.appindexing.Action viewAction = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction")
+ 	            .setObject(thing)
+ 	            .build();
 
 	        // Report the view action through the App Indexing API.
-	        com.google.android.gms.a.d.c.a(apiClient, viewAction);
+	        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, viewAction);
 	  }
 	  
 	  @Override
@@ -127,7 +127,7 @@ public class Bones extends Activity
 	  {
 		  super.onStop();
 
-	        com.google.android.gms.a.d.c.a(apiClient, appLinkUri);
-	        apiClient.d();
+	        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient, appLinkUri);
+	        apiClient.disconnect();
 	  }
 }

@@ -71,7 +71,7 @@ public class Circulation extends Activity
 
 	    // Built in onCreate because onStart uses it, and onCreate always runs first.
 	    apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
-        	.addApi(com.google.android.gms.a.d.b)
+        	.addApi(com.google.android.gms.appindexing.AppIndex.API)
         	.build();
 	    
 	    Intent i = getIntent();
@@ -93,25 +93,25 @@ public class Circulation extends Activity
 	  {
 		  super.onStart();
 		  
-		    apiClient.c();
+		    apiClient.connect();
 	        
 	        // Construct an object that represents the piece of content.
-	        com.google.android.gms.a.g thing = new com.google.android.gms.a.h()
-	            .b("http://schema.org/Thing")
-	            .a("Circulation 3D")
-	            .a("description",
+	        com.google.android.gms.appindexing.Thing thing = new com.google.android.gms.appindexing.Thing.Builder()
+	            .setType("http://schema.org/Thing")
+	            .setName("Circulation 3D")
+	            .put("description",
 	            	 "Circulation 3D section includes circulatory system overview and heart" +
 	            	 "Heart 3D model has valves and individual vein and artery")
-	            .a(appLinkUri)
-	            .b();
+	            .setUrl(appLinkUri)
+	            .build();
 	            
 	        // Create an action about the object and the view action we wish to perform with it.
-	        com.google.android.gms.a.a viewAction = new com.google.android.gms.a.b("http://schema.org/ViewAction")
- 	            .a(thing)
- 	            .a();
+	        com.google.android.gms.appindexing.Action viewAction = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction")
+ 	            .setObject(thing)
+ 	            .build();
 
 	        // Report the view action through the App Indexing API.
-	        com.google.android.gms.a.d.c.a(apiClient, viewAction);
+	        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, viewAction);
 	  }
 	  
 	  @Override
@@ -119,8 +119,8 @@ public class Circulation extends Activity
 	  {
 		  super.onStop();
 
-	        com.google.android.gms.a.d.c.a(apiClient, appLinkUri);
-	        apiClient.d();
+	        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient, appLinkUri);
+	        apiClient.disconnect();
 	  }
 	  
 }

@@ -64,7 +64,7 @@ public class FigureList extends ListActivity
 	       
 	       // Built in onCreate because onStart uses it, and onCreate always runs first.
 	       apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
-	    	.addApi(com.google.android.gms.a.d.b)
+	    	.addApi(com.google.android.gms.appindexing.AppIndex.API)
         	.build();
 	   }
 	   
@@ -85,24 +85,24 @@ public class FigureList extends ListActivity
 	  {
 		  super.onStart();
 		  
-		    apiClient.c();
+		    apiClient.connect();
 	        
 	        // Construct an object that represents the piece of content.
-	        com.google.android.gms.a.g thing = new com.google.android.gms.a.h()
-	            .b("http://schema.org/Thing")
-	            .a("Gray's Anatomy Images")
-	            .a("description",
+	        com.google.android.gms.appindexing.Thing thing = new com.google.android.gms.appindexing.Thing.Builder()
+	            .setType("http://schema.org/Thing")
+	            .setName("Gray's Anatomy Images")
+	            .put("description",
 	            	 "Gray's Anatomy is an English-language textbook of human anatomy originally written by Henry Gray and illustrated by Henry Vandyke Carter.")
-	            .a(appLinkUri)
-	            .b();
+	            .setUrl(appLinkUri)
+	            .build();
 	            
 	        // Create an action about the object and the view action we wish to perform with it.
-	        com.google.android.gms.a.a viewAction = new com.google.android.gms.a.b("http://schema.org/ViewAction")
- 	            .a(thing)
- 	            .a();
+	        com.google.android.gms.appindexing.Action viewAction = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction")
+ 	            .setObject(thing)
+ 	            .build();
 
 	        // Report the view action through the App Indexing API.
-	        com.google.android.gms.a.d.c.a(apiClient, viewAction);
+	        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, viewAction);
 	  }
 	  
 	  @Override
@@ -111,8 +111,8 @@ public class FigureList extends ListActivity
 		  super.onStop();
 
 	        // The same appLinkUri as in onStart's thing, so both calls name one piece of content.
-	        com.google.android.gms.a.d.c.a(apiClient, appLinkUri);
-	        apiClient.d();
+	        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient, appLinkUri);
+	        apiClient.disconnect();
 	  }
 	   
 }

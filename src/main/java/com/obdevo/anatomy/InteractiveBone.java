@@ -1240,7 +1240,7 @@ implements View.OnTouchListener
 		
 		// Built here because onStart, which runs after onCreate, uses it for App Indexing.
 		apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this)
-				.addApi( com.google.android.gms.a.d.b )
+				.addApi( com.google.android.gms.appindexing.AppIndex.API )
 				.build();
 		initViews();
 	}
@@ -1315,17 +1315,17 @@ implements View.OnTouchListener
     	}
 
 	    // App Indexing
-	    apiClient.c();
-	    com.google.android.gms.a.g object = new com.google.android.gms.a.h()
-        		.b("http://schema.org/Thing")
-                .a(idVal)
-                .a("description", desc )
-                .a(appLinkUri)
-                .b();
-        com.google.android.gms.a.a viewAction = new com.google.android.gms.a.b("http://schema.org/ViewAction")
-                .a(object).a();
+	    apiClient.connect();
+	    com.google.android.gms.appindexing.Thing object = new com.google.android.gms.appindexing.Thing.Builder()
+        		.setType("http://schema.org/Thing")
+                .setName(idVal)
+                .put("description", desc )
+                .setUrl(appLinkUri)
+                .build();
+        com.google.android.gms.appindexing.Action viewAction = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction")
+                .setObject(object).build();
 
-        com.google.android.gms.a.d.c.a(apiClient, viewAction);
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, viewAction);
 	}
 
 	@Override
@@ -1334,8 +1334,8 @@ implements View.OnTouchListener
 	    super.onStop();
 
         // App Indexing
-        com.google.android.gms.a.d.c.a(apiClient, appLinkUri);
-        apiClient.d();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient, appLinkUri);
+        apiClient.disconnect();
 	}
 	
 	/**

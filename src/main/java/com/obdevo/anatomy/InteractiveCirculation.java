@@ -571,7 +571,7 @@ public class InteractiveCirculation extends Activity implements View.OnTouchList
 		spanishData= new SpanishLabels();
 		germanData= new GermanLabels();
 		// Set up the App Indexing client
-	    apiClient = new GoogleApiClient.Builder(this).addApi(com.google.android.gms.a.d.b).build();
+	    apiClient = new GoogleApiClient.Builder(this).addApi(com.google.android.gms.appindexing.AppIndex.API).build();
 		// Runs after the label data and the client are created, because it may look up labels.
 		initViews();
 	}  // end of onCreate()        
@@ -625,13 +625,13 @@ public class InteractiveCirculation extends Activity implements View.OnTouchList
     public void onStart() {
         super.onStart();
 
-        apiClient.c();
+        apiClient.connect();
  
-        com.google.android.gms.a.g thing =  new com.google.android.gms.a.h().b("http://schema.org/Thing").a("Vein and Artery").a("description", "It has internal jugular vein, common carotid artery, subclavian artery, subclavian vein, axillary artery, axillary vein,brachial artery,pulmonary artery,arch of aorta,pulmonary vein,superior vena cava, cephalic vein,inferior vena cava,external jugular vein,renal artery,renal vein,basilic vein, abdominal aorta,common iliac artery,internal iliac artery,femoral artery,femoral vein,anterior tibial artery, great saphenous vein,intercostal arteries,intercostal veins").a(appLinkUri).b();
-       	com.google.android.gms.a.a viewAction1 = new com.google.android.gms.a.b("http://schema.org/ViewAction").a(thing).a(); 
+        com.google.android.gms.appindexing.Thing thing =  new com.google.android.gms.appindexing.Thing.Builder().setType("http://schema.org/Thing").setName("Vein and Artery").put("description", "It has internal jugular vein, common carotid artery, subclavian artery, subclavian vein, axillary artery, axillary vein,brachial artery,pulmonary artery,arch of aorta,pulmonary vein,superior vena cava, cephalic vein,inferior vena cava,external jugular vein,renal artery,renal vein,basilic vein, abdominal aorta,common iliac artery,internal iliac artery,femoral artery,femoral vein,anterior tibial artery, great saphenous vein,intercostal arteries,intercostal veins").setUrl(appLinkUri).build();
+       	com.google.android.gms.appindexing.Action viewAction1 = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction").setObject(thing).build(); 
       
         // onStop reports against the same appLinkUri, so keep the two calls in step.
-        com.google.android.gms.a.d.c.a(apiClient,viewAction1);
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient,viewAction1);
     }
 
     @Override
@@ -639,8 +639,8 @@ public class InteractiveCirculation extends Activity implements View.OnTouchList
         super.onStop();
 
         // Uses the URI given in onStart, before the client call below.
-        com.google.android.gms.a.d.c.a(apiClient,appLinkUri);
-        apiClient.d();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient,appLinkUri);
+        apiClient.disconnect();
     }
 
 }  // end of InteractiveCirculation

@@ -1717,7 +1717,7 @@ private void initViews() {
 		   com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 		   adView.loadAd(adRequest);
 		 
-		   apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.a.d.b).build();
+		   apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.appindexing.AppIndex.API).build();
 		   
 		  // These must exist before initViews runs. It reads faceData and limbData for the marker
 		  // tables, and reads bodyData through findDetail when a saved selection is restored.
@@ -1894,20 +1894,20 @@ protected void onSaveInstanceState(Bundle savedInstanceState){
         webUri = Uri.parse(String.format(
             "http://muscle-atlas.example/bodymuscle?category=%d", category));
 
-        apiClient.c();
-        com.google.android.gms.a.g object = new com.google.android.gms.a.h()
-            .b("http://schema.org/Thing")
-            .a(name)
-            .a(
+        apiClient.connect();
+        com.google.android.gms.appindexing.Thing object = new com.google.android.gms.appindexing.Thing.Builder()
+            .setType("http://schema.org/Thing")
+            .setName(name)
+            .put(
               "description",description)
-            .a(appLinkUri)
-            .b();
+            .setUrl(appLinkUri)
+            .build();
 
         // Report the view action
-        com.google.android.gms.a.a viewAction = new com.google.android.gms.a.b("http://schema.org/ViewAction")
-            .a(object)
-            .a();
-        com.google.android.gms.a.d.c.a(apiClient, viewAction);
+        com.google.android.gms.appindexing.Action viewAction = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction")
+            .setObject(object)
+            .build();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, viewAction);
     }
 
     @Override
@@ -1915,8 +1915,8 @@ protected void onSaveInstanceState(Bundle savedInstanceState){
         super.onStop();
 
         // End the reported view
-        com.google.android.gms.a.d.c.a(apiClient, appLinkUri);
-		apiClient.d();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient, appLinkUri);
+		apiClient.disconnect();
 
     }
 

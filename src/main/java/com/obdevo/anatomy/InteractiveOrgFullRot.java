@@ -1039,7 +1039,7 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 		language = intent.getIntExtra("languageChoice", 0);
 		
 		
-		apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.a.d.b).build();
+		apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.appindexing.AppIndex.API).build();
 	
 		
 		// Runs last, because it reads category, language, the tables and any restored state.
@@ -1099,22 +1099,22 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 		super.onStart();
 
 
-        apiClient.c();
-        com.google.android.gms.a.g viewObject = new com.google.android.gms.a.h()
-                .b("http://schema.org/Thing")
-                .a("Organs 3D")
-                .a("description", "Organ 3D section includes all internal organ of human body"
+        apiClient.connect();
+        com.google.android.gms.appindexing.Thing viewObject = new com.google.android.gms.appindexing.Thing.Builder()
+                .setType("http://schema.org/Thing")
+                .setName("Organs 3D")
+                .put("description", "Organ 3D section includes all internal organ of human body"
                 		+ "It has trachea,lung lobe, heart, aorta, liver, stomach, gallbladder, pancreas, "
                 		+ "duodenum, transverse colon,"
                 		+ "descending colon, ascending colon, cecum, ileum, jejunum, vermiform appendix, "
                 		+ "sigmoid colon, rectum,"
                 		+ "anus, urinary bladder, spleen")
-                .a(appIndexUri)
-                .b();
-       com.google.android.gms.a.a viewAction = new com.google.android.gms.a.b("http://schema.org/ViewAction")
-                .a(viewObject)
-                .a();
-       com.google.android.gms.a.d.c.a(apiClient, viewAction);
+                .setUrl(appIndexUri)
+                .build();
+       com.google.android.gms.appindexing.Action viewAction = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction")
+                .setObject(viewObject)
+                .build();
+       com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, viewAction);
 
 		
 	}
@@ -1125,8 +1125,8 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 
 
         // Uses the same appIndexUri that was given to the view object in onStart.
-        com.google.android.gms.a.d.c.a(apiClient, appIndexUri);
-        apiClient.d();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient, appIndexUri);
+        apiClient.disconnect();
 		
 	}
 	

@@ -612,7 +612,7 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 		// Defaults to 0 when absent, which selects English details through findDetail.
 		languageChoice = intent.getIntExtra("languageChoice", 0);
 
-		apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.a.d.b).build();
+		apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.appindexing.AppIndex.API).build();
 
 		initViews();
 	}
@@ -722,22 +722,22 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 				category));
 		webUri = Uri.parse(String.format("http://studyguide.example/organ2d?category=%d", category));
 
-		apiClient.c();
+		apiClient.connect();
 
-		com.google.android.gms.a.g result = new com.google.android.gms.a.h().b("http://schema.org/Thing").a(title)
-				.a("description", desc).a(appUri).b();
-		com.google.android.gms.a.a action = new com.google.android.gms.a.b("http://schema.org/ViewAction").a(result)
-				.a();
+		com.google.android.gms.appindexing.Thing result = new com.google.android.gms.appindexing.Thing.Builder().setType("http://schema.org/Thing").setName(title)
+				.put("description", desc).setUrl(appUri).build();
+		com.google.android.gms.appindexing.Action action = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction").setObject(result)
+				.build();
 
-		com.google.android.gms.a.d.c.a(apiClient, action);
+		com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, action);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
 
-		com.google.android.gms.a.d.c.a(apiClient, appUri);
-		apiClient.d();
+		com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient, appUri);
+		apiClient.disconnect();
 	}
 
 	static final Uri emptyUri = Uri.parse("");

@@ -67,7 +67,7 @@ public class Muscles extends Activity {
     	AdRequest adRequest = new AdRequest.Builder().build();
     	mAdView.loadAd(adRequest);
     	// Set up the App Indexing client
-    	apiClient = new GoogleApiClient.Builder(this).addApi(com.google.android.gms.a.d.b).build();
+    	apiClient = new GoogleApiClient.Builder(this).addApi(com.google.android.gms.appindexing.AppIndex.API).build();
 
     	// Get information from calling activity
     	Intent thisIntent= getIntent();
@@ -85,13 +85,13 @@ public class Muscles extends Activity {
     public void onStart() {
         super.onStart();
 
-        apiClient.c();        
+        apiClient.connect();        
 
-        com.google.android.gms.a.g thing =  new com.google.android.gms.a.h().b("http://schema.org/Thing").a("Muscle 3D").a("description", "Muscle 3D section includes muscular system overview and facial, foot, arm muscles Each muscle has full description such as ORIGIN, INSERTION, NERVE and ACTIONS").a(muscleAppLinkUri).b();
-        com.google.android.gms.a.a viewAction1 = new com.google.android.gms.a.b("http://schema.org/ViewAction").a(thing).a();
+        com.google.android.gms.appindexing.Thing thing =  new com.google.android.gms.appindexing.Thing.Builder().setType("http://schema.org/Thing").setName("Muscle 3D").put("description", "Muscle 3D section includes muscular system overview and facial, foot, arm muscles Each muscle has full description such as ORIGIN, INSERTION, NERVE and ACTIONS").setUrl(muscleAppLinkUri).build();
+        com.google.android.gms.appindexing.Action viewAction1 = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction").setObject(thing).build();
 
        // onStop reports against the same muscleAppLinkUri, so keep the two calls in step.
-       com.google.android.gms.a.d.c.a(apiClient, viewAction1);
+       com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, viewAction1);
     }
 
     @Override
@@ -99,9 +99,9 @@ public class Muscles extends Activity {
         super.onStop();
 
         // Uses the URI given in onStart, before the client call below.
-        com.google.android.gms.a.d.c.a(apiClient, muscleAppLinkUri);
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient, muscleAppLinkUri);
 
-        apiClient.d();
+        apiClient.disconnect();
     }                 	
   
 }  // end of class Muscles

@@ -62,7 +62,7 @@ public class Nervous extends Activity {
 		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());		
 		
 		// apiClient must be assigned here because onStart and onStop use it.
-		apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.a.d.b).build();
+		apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.appindexing.AppIndex.API).build();
         
         Intent intent = getIntent();
         languageChoice = intent.getIntExtra("languageChoice", 0);
@@ -77,18 +77,18 @@ public class Nervous extends Activity {
         super.onStart();
 
         // App Indexing: report the view action for this section
-        apiClient.c();
-        com.google.android.gms.a.g viewAction = new com.google.android.gms.a.h().b("http://schema.org/Thing").a("Nervous system 3D").a("description", "Nervous system 3D section includes nervous system overview and brain"+
-        "Brain 3D model has lobes and function descriptions").a(appIndexUri).b();
-        com.google.android.gms.a.a action = new com.google.android.gms.a.b("http://schema.org/ViewAction").a(viewAction).a();
-        com.google.android.gms.a.d.c.a(apiClient, action);
+        apiClient.connect();
+        com.google.android.gms.appindexing.Thing thing = new com.google.android.gms.appindexing.Thing.Builder().setType("http://schema.org/Thing").setName("Nervous system 3D").put("description", "Nervous system 3D section includes nervous system overview and brain"+
+        "Brain 3D model has lobes and function descriptions").setUrl(appIndexUri).build();
+        com.google.android.gms.appindexing.Action action = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction").setObject(thing).build();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, action);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         // Uses the same appIndexUri that the view action built in onStart carries.
-        com.google.android.gms.a.d.c.a(apiClient, appIndexUri);
-        apiClient.d();
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient, appIndexUri);
+        apiClient.disconnect();
     }
 }

@@ -269,7 +269,7 @@ protected void onActivityResult ( int requestCode, int resultCode, Intent intent
         }
     	  	      
         // Built here because onStart uses apiClient and onCreate always runs before onStart.
-        apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.a.d.b).build();
+        apiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).addApi(com.google.android.gms.appindexing.AppIndex.API).build();
     	  
     	// Runs last so the language resolved above picks the button icon.
     	setupLayout();
@@ -321,27 +321,27 @@ protected void onActivityResult ( int requestCode, int resultCode, Intent intent
     public void onStart() {
         super.onStart();
 
-        apiClient.c();
-        com.google.android.gms.a.g object = new com.google.android.gms.a.h()
-        .b("http://schema.org/Thing")
-        .a("Visual Anatomy 3D")
-        .a("description", "Visual Anatomy is an interactive reference for learning 3D anatomy and physiology with  multi-choice quiz. It includes muscle, bone, circulation System, respiratory System, digestive System, urinary System, nervous System, Female and male Reproductive Systems, ear, nasal cavity and eye")
-        .a(appUri)
-        .b();
+        apiClient.connect();
+        com.google.android.gms.appindexing.Thing object = new com.google.android.gms.appindexing.Thing.Builder()
+        .setType("http://schema.org/Thing")
+        .setName("Visual Anatomy 3D")
+        .put("description", "Visual Anatomy is an interactive reference for learning 3D anatomy and physiology with  multi-choice quiz. It includes muscle, bone, circulation System, respiratory System, digestive System, urinary System, nervous System, Female and male Reproductive Systems, ear, nasal cavity and eye")
+        .setUrl(appUri)
+        .build();
 
         
-      com.google.android.gms.a.a viewAction = new com.google.android.gms.a.b("http://schema.org/ViewAction")
-          .a(object)
-          .a();
+      com.google.android.gms.appindexing.Action viewAction = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction")
+          .setObject(object)
+          .build();
       
-      com.google.android.gms.a.d.c.a(apiClient, viewAction);
+      com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, viewAction);
     }    
     
   @Override
   public void onStop() {
       super.onStop();
-      com.google.android.gms.a.d.c.a(apiClient, appUri);
-      apiClient.d();
+      com.google.android.gms.appindexing.AppIndex.AppIndexApi.end(apiClient, appUri);
+      apiClient.disconnect();
   }    
     
 }

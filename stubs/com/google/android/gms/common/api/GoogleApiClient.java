@@ -18,11 +18,10 @@ public class GoogleApiClient {
         }
     }
 
-    /** Connect: the stand-in has no service to reach. */
-    public void c() {
+    /** The stand-in has no service to reach. */
+    public void connect() {
     }
 
-    /** Disconnect. */
-    public void d() {
+    public void disconnect() {
     }
 }

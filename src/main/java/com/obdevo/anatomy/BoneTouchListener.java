@@ -36,29 +36,28 @@ final class BoneTouchListener implements View.OnTouchListener
 			bone.lastTouchPoint.set(event.getX(), event.getY());
 			// When zoomed, the current matrix and pan are saved as the baseline that a drag
 			// translates from.
-			if (bone.needsRecenter) // zoomed image can be dragged
+			if (bone.panEnabled) // zoomed image can be dragged
 			{
 				Matrix mm = bone.imageView.getImageMatrix();
 				bone.imageMatrix.set(mm);
 				bone.imageView.setScaleType(ImageView.ScaleType.MATRIX);
-				bone.touchDownX = bone.panX;
-				bone.touchDownY = bone.panY;										
+				bone.dragStartX = bone.panX;
+				bone.dragStartY = bone.panY;										
 			}					
 		}
 		else if ((event.getAction() & MotionEvent.ACTION_MASK)
 				== MotionEvent.ACTION_POINTER_DOWN) 
 		{
-			// A second finger starts a pinch. pinchStartX keeps the finger distance,
-			// pinchStartDistance the zoom scale, dragStart the pan and imageMatrix the matrix, as
+			// A second finger starts a pinch. The finger distance, zoom scale, pan and matrix are kept as
 			// the pinch baseline.
-			bone.zoomedIn = true; // pinch started
-			bone.needsRecenter = false;
+			bone.pinching = true; // pinch started
+			bone.panEnabled = false;
 			deltaX = event.getX(0) - event.getX(1);
 			deltaY = event.getY(0) - event.getY(1);
-			bone.pinchStartX = (float)Math.sqrt(deltaX * deltaX + deltaY * deltaY);
-			bone.pinchStartDistance = bone.zoomScale;
-			bone.dragStartX = bone.panX;
-			bone.dragStartY = bone.panY;
+			bone.pinchStartSpacing = (float)Math.sqrt(deltaX * deltaX + deltaY * deltaY);
+			bone.pinchStartZoom = bone.zoomScale;
+			bone.pinchStartPanX = bone.panX;
+			bone.pinchStartPanY = bone.panY;
 			Matrix mm = bone.imageView.getImageMatrix();
 			bone.imageMatrix.set(mm);
 			bone.imageView.setScaleType(ImageView.ScaleType.MATRIX);				
@@ -70,16 +69,16 @@ final class BoneTouchListener implements View.OnTouchListener
 			// pinch is handled.
 			if (event.getPointerCount() < 3)
 			{
-				bone.zoomedIn = false;
+				bone.pinching = false;
 				Matrix savedMatrix = new Matrix();
 				savedMatrix.set(bone.imageMatrix);
 				deltaX = event.getX(0) - event.getX(1);
 				deltaY = event.getY(0) - event.getY(1);
-				bone.pinchStartY = (float)Math.sqrt(deltaX * deltaX + deltaY * deltaY);
+				bone.pinchSpacing = (float)Math.sqrt(deltaX * deltaX + deltaY * deltaY);
 				// Example: fingers 200 px apart at the start and 300 px now give scale 1.5, so a
 				// starting zoom of 2 becomes 3.
-				scale = bone.pinchStartY / bone.pinchStartX;
-				bone.zoomScale = bone.pinchStartDistance * scale;
+				scale = bone.pinchSpacing / bone.pinchStartSpacing;
+				bone.zoomScale = bone.pinchStartZoom * scale;
 
 				// Zoom never stays below 1. The image snaps back to a centered fit with no pan,
 				// and every drag and pinch baseline is reset to match.
@@ -91,14 +90,14 @@ final class BoneTouchListener implements View.OnTouchListener
 					bone.panX = 0.00f;
 					bone.imageView.setTransform(
 							bone.panX, bone.panY, bone.zoomScale);
-					bone.needsRecenter = false;
+					bone.panEnabled = false;
 					Matrix mm = bone.imageView.getImageMatrix();
 					bone.imageMatrix.set(mm);
-					bone.touchDownX = bone.panX;
-					bone.touchDownY = bone.panY;
 					bone.dragStartX = bone.panX;
 					bone.dragStartY = bone.panY;
-					bone.pinchStartDistance = bone.zoomScale;
+					bone.pinchStartPanX = bone.panX;
+					bone.pinchStartPanY = bone.panY;
+					bone.pinchStartZoom = bone.zoomScale;
 				}
 				else // enlarge matrix (image stays local)
 				{
@@ -108,16 +107,16 @@ final class BoneTouchListener implements View.OnTouchListener
 							bone.viewWidth / 2, bone.viewHeight / 2);
 					bone.imageView.setScaleType(ImageView.ScaleType.MATRIX);
 					bone.imageView.setImageMatrix(savedMatrix);
-					bone.panX = bone.dragStartX * scale;
-					bone.panY = bone.dragStartY * scale;
+					bone.panX = bone.pinchStartPanX * scale;
+					bone.panY = bone.pinchStartPanY * scale;
 					bone.imageView.setTransform(
 							bone.panX, bone.panY, bone.zoomScale);
-					bone.needsRecenter = true;					
+					bone.panEnabled = true;					
 					Matrix mm = bone.imageView.getImageMatrix();
 					bone.imageMatrix.set(mm);
 					bone.imageView.setScaleType(ImageView.ScaleType.MATRIX);
-					bone.touchDownX = bone.panX;
-					bone.touchDownY = bone.panY;
+					bone.dragStartX = bone.panX;
+					bone.dragStartY = bone.panY;
 				}
 
 				// The finger still down becomes the drag origin, so continuing with one finger
@@ -141,7 +140,7 @@ final class BoneTouchListener implements View.OnTouchListener
 				int pCount = event.getPointerCount();
 				// A move is a pinch only after a second finger went down and while two are still
 				// present. Otherwise it falls through to the drag.
-				if ( ! bone.zoomedIn || pCount <= 1)
+				if ( ! bone.pinching || pCount <= 1)
 				{
 					// single finger drag, handled below
 				}
@@ -149,9 +148,9 @@ final class BoneTouchListener implements View.OnTouchListener
 				{
 					deltaX = event.getX(0) - event.getX(1);
 					deltaY = event.getY(0) - event.getY(1);
-					bone.pinchStartY = (float)Math.sqrt(deltaX * deltaX + deltaY * deltaY);
-					scale = bone.pinchStartY / bone.pinchStartX;
-					bone.zoomScale = bone.pinchStartDistance * scale;
+					bone.pinchSpacing = (float)Math.sqrt(deltaX * deltaX + deltaY * deltaY);
+					scale = bone.pinchSpacing / bone.pinchStartSpacing;
+					bone.zoomScale = bone.pinchStartZoom * scale;
 					if (bone.zoomScale < 1.0) // centered image
 					{
 						bone.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -160,15 +159,15 @@ final class BoneTouchListener implements View.OnTouchListener
 						bone.panX = 0.00f;
 						bone.imageView.setTransform(
 								bone.panX, bone.panY, bone.zoomScale);
-						bone.needsRecenter = false;
+						bone.panEnabled = false;
 						Matrix savedMatrix = new Matrix();
 						Matrix mm = bone.imageView.getImageMatrix();
 						bone.imageMatrix.set(mm);
-						bone.touchDownX = bone.panX;
-						bone.touchDownY = bone.panY;
 						bone.dragStartX = bone.panX;
 						bone.dragStartY = bone.panY;
-						bone.pinchStartDistance = bone.zoomScale;
+						bone.pinchStartPanX = bone.panX;
+						bone.pinchStartPanY = bone.panY;
+						bone.pinchStartZoom = bone.zoomScale;
 					}
 					else
 					{
@@ -184,8 +183,8 @@ final class BoneTouchListener implements View.OnTouchListener
 						bone.imageView.setScaleType(ImageView.ScaleType.MATRIX);
 						bone.imageView.setImageMatrix(savedMatrix);
 	
-						bone.panX = bone.dragStartX * scale;
-						bone.panY = bone.dragStartY * scale;
+						bone.panX = bone.pinchStartPanX * scale;
+						bone.panY = bone.pinchStartPanY * scale;
 						bone.imageView.setTransform(
 								bone.panX, bone.panY, bone.zoomScale);
 					}
@@ -193,7 +192,7 @@ final class BoneTouchListener implements View.OnTouchListener
 					return true; // pinching
 				}
 
-				if ( ! bone.needsRecenter)
+				if ( ! bone.panEnabled)
 					return true;
 				// The offset is taken from the down point and applied to the matrix saved then.
 				// Example: down at (100,100) and now at (130,90) gives a shift of (30,-10).
@@ -203,8 +202,8 @@ final class BoneTouchListener implements View.OnTouchListener
 				savedMatrix.set(bone.imageMatrix);
 				savedMatrix.postTranslate(tX, tY);
 				bone.imageView.setImageMatrix(savedMatrix);
-				bone.panX = tX + bone.touchDownX;
-				bone.panY = tY + bone.touchDownY;
+				bone.panX = tX + bone.dragStartX;
+				bone.panY = tY + bone.dragStartY;
 			}
 			else // finger was released
 				if (event.getAction() == MotionEvent.ACTION_UP)
@@ -215,17 +214,17 @@ final class BoneTouchListener implements View.OnTouchListener
 
 					// When zoomed, the final pan is the pan at touch-down plus the whole finger
 					// movement.
-					if (bone.needsRecenter)
+					if (bone.panEnabled)
 					{
-						bone.panX = bone.touchDownX;
-						bone.panY = bone.touchDownY;
+						bone.panX = bone.dragStartX;
+						bone.panY = bone.dragStartY;
 						bone.panX = bone.panX + event.getX() - bone.lastTouchPoint.x;
 						bone.panY = bone.panY + event.getY() - bone.lastTouchPoint.y;
 					}
 					bone.imageView.setTransform(
 							bone.panX, bone.panY, bone.zoomScale);
 					// a short tap (or any release when not zoomed) selects a label
-					if ((xDiff < 20 && yDiff < 20) || !bone.needsRecenter)
+					if ((xDiff < 20 && yDiff < 20) || !bone.panEnabled)
 					{
 						float [] coords = new float[2];
 						float [] rawCoords = new float[2];
@@ -356,7 +355,7 @@ final class BoneTouchListener implements View.OnTouchListener
 							bone.boneDetail = bone.getDetailText(bone.boneName);
 
 						// While quiz mode is on, the detail text is withheld.
-						if (bone.touchActive)
+						if (bone.quizMode)
 							bone.InfoText.setText("Information is not available.");
 						else
 							bone.InfoText.setText(bone.boneDetail);
@@ -364,12 +363,12 @@ final class BoneTouchListener implements View.OnTouchListener
 						bone.imageView.setHighlight(bone.labelBounds);
 					} // label active
 					else
-						if (bone.needsRecenter)
+						if (bone.panEnabled)
 							{
 							// A zoomed release that is not a tap commits the full movement since
 							// the down point to both the pan and the matrix.
-							bone.panX = bone.touchDownX;
-							bone.panY = bone.touchDownY;
+							bone.panX = bone.dragStartX;
+							bone.panY = bone.dragStartY;
 							bone.panX = bone.panX + event.getX() - bone.lastTouchPoint.x;
 							bone.panY = bone.panY + event.getY() - bone.lastTouchPoint.y;
 							Matrix savedMatrix = new Matrix();

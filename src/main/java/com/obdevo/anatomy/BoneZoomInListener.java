@@ -31,7 +31,7 @@ final class BoneZoomInListener implements View.OnClickListener {
 			bone.panY = bone.panY * (float)1.5;
 			// The view is given the same pan and scale kept here after every change.
 			bone.imageView.setTransform(bone.panX, bone.panY, bone.zoomScale);
-			bone.needsRecenter = true;		
+			bone.panEnabled = true;		
 			bone.imageView.invalidate();
 		} 
 

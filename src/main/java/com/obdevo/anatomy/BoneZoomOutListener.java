@@ -31,7 +31,7 @@ final class BoneZoomOutListener implements View.OnClickListener {
 			bone.zoomScale = (float) 1.0;
 			bone.panX = bone.panY = 0;
 			bone.imageView.setTransform(bone.panX, bone.panY, bone.zoomScale);
-			bone.needsRecenter = false;
+			bone.panEnabled = false;
 			bone.imageView.invalidate();
 	 	} else {
 			matrix.postScale((float)0.667, (float)0.667, 

@@ -37,18 +37,17 @@ final class CirculationTouchListener implements View.OnTouchListener {
 		}  
 
 		else if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) {
-			// Clearing redrawPending keeps the one-finger pan path in ACTION_MOVE from running
+			// Clearing panEnabled keeps the one-finger pan path in ACTION_MOVE from running
 			// during the pinch.
-			activity.dragging = true;
-			activity.redrawPending = false;
+			activity.pinching = true;
+			activity.panEnabled = false;
 			 deltaX = event.getX(0) - event.getX(1);
 		     deltaY = event.getY(0) - event.getY(1);
-		     // startX holds the finger spacing at pinch start, startDistance the zoom, and
-		     // startScale and startRotation the pan; every later scale is measured against these.
-		     activity.startX = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
-		     activity.startDistance = activity.zoom;
-		     activity.startScale = activity.panX;
-		     activity.startRotation = activity.panY;
+		     // Every later scale is measured against the spacing, zoom and pan at pinch start.
+		     activity.pinchStartSpacing = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
+		     activity.pinchStartZoom = activity.zoom;
+		     activity.pinchStartPanX = activity.panX;
+		     activity.pinchStartPanY = activity.panY;
 
 		     android.graphics.Matrix tempMatrix = activity.imageView.getImageMatrix();
 		     activity.transform.set(tempMatrix);
@@ -59,46 +58,46 @@ final class CirculationTouchListener implements View.OnTouchListener {
 		     // getPointerCount still includes the finger being lifted, so 2 here means the pinch
 		     // ends with one finger left.
 		     if (event.getPointerCount() < 3) { // skip if this is third finger up  from double tap
-		    	 activity.dragging = false;
+		    	 activity.pinching = false;
 
 		    	 android.graphics.Matrix scaledMatrix = new Matrix();
 				 scaledMatrix.set(activity.transform);
 				 deltaX = event.getX(0) - event.getX(1);
 				 deltaY = event.getY(0) - event.getY(1);
-				 activity.startY = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
+				 activity.pinchSpacing = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
 				 // scale is current spacing over starting spacing: 200 px growing to 300 px gives
 				 // 1.5, so a starting zoom of 1.5 becomes 2.25 and the pan grows by the same
 				 // factor.
-				 scale = activity.startY / activity.startX;
-				 activity.zoom = activity.startDistance * scale;
+				 scale = activity.pinchSpacing / activity.pinchStartSpacing;
+				 activity.zoom = activity.pinchStartZoom * scale;
 				 if (activity.zoom < 1) {  // center the illustration if it is being reduced below single size
 		  			  activity.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE); 
 		   			  activity.zoom = 1;
 		   			  activity.panX = activity.panY = 0;
 					  activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
-					  // redrawPending stays false, so one-finger panning is off until a pinch ends
+					  // panEnabled stays false, so one-finger panning is off until a pinch ends
 					  // at zoom 1 or more; the baselines below restart the next gesture from zoom
 					  // 1 and no pan.
-					  activity.redrawPending = false;
+					  activity.panEnabled = false;
 					  android.graphics.Matrix tempMatrix = activity.imageView.getImageMatrix();	
 					  activity.transform.set(tempMatrix);		
 					  activity.dragStartX = activity.panX;
 					  activity.dragStartY = activity.panY;
-					  activity.startScale = activity.panX;
-					  activity.startRotation = activity.panY;
-					  activity.startDistance = activity.zoom;
+					  activity.pinchStartPanX = activity.panX;
+					  activity.pinchStartPanY = activity.panY;
+					  activity.pinchStartZoom = activity.zoom;
 		    		  
 		  		 }
 				 else {
 					 scaledMatrix.postScale(scale, scale, activity.viewWidth / 2, activity.viewHeight / 2);
 					 activity.imageView.setScaleType(ImageView.ScaleType.MATRIX);           
 					 activity.imageView.setImageMatrix(scaledMatrix); 
-					 activity.panX = activity.startScale * scale;
-					 activity.panY = activity.startRotation * scale;
+					 activity.panX = activity.pinchStartPanX * scale;
+					 activity.panY = activity.pinchStartPanY * scale;
 					 activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
 					 // Enables one-finger panning and recaptures the matrix as the base it
 					 // translates from.
-					 activity.redrawPending = true;
+					 activity.panEnabled = true;
 					 android.graphics.Matrix tempMatrix = activity.imageView.getImageMatrix();	
 					 activity.transform.set(tempMatrix);				            	  
 					 activity.imageView.setScaleType(ImageView.ScaleType.MATRIX);
@@ -129,12 +128,12 @@ final class CirculationTouchListener implements View.OnTouchListener {
 
 			// While pinching, zoom is shown live from the matrix captured at POINTER_DOWN;
 			// returning early keeps the pan code below from also moving the image.
-			if (activity.dragging && pointerCount > 1) {
+			if (activity.pinching && pointerCount > 1) {
 				 deltaX = event.getX(0) - event.getX(1);
 			     deltaY = event.getY(0) - event.getY(1);
-			     activity.startY = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
-			     scale = activity.startY / activity.startX;
-			     activity.zoom = activity.startDistance * scale;
+			     activity.pinchSpacing = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
+			     scale = activity.pinchSpacing / activity.pinchStartSpacing;
+			     activity.zoom = activity.pinchStartZoom * scale;
 			    
 			     // handle reduced illustration below screen size  
 				 if (activity.zoom < 1) { // center the illustration if it is being reduced below single size
@@ -142,15 +141,15 @@ final class CirculationTouchListener implements View.OnTouchListener {
 		   			  activity.zoom = 1;
 		   			  activity.panX = activity.panY = 0;
 					  activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
-					  activity.redrawPending = false;
+					  activity.panEnabled = false;
 					  android.graphics.Matrix tempMatrix = new Matrix();
 					  tempMatrix = activity.imageView.getImageMatrix();	
 					  activity.transform.set(tempMatrix);		
 					  activity.dragStartX = activity.panX;
 					  activity.dragStartY = activity.panY;
-					  activity.startScale = activity.panX;
-					  activity.startRotation = activity.panY;
-					  activity.startDistance = activity.zoom;
+					  activity.pinchStartPanX = activity.panX;
+					  activity.pinchStartPanY = activity.panY;
+					  activity.pinchStartZoom = activity.zoom;
 		    		 }
 				 else {      
 					 // View size is refreshed here and reused when the pinch is released.
@@ -161,8 +160,8 @@ final class CirculationTouchListener implements View.OnTouchListener {
 					 scaledMatrix.postScale(scale, scale, activity.viewWidth / 2, activity.viewHeight / 2);
 					 activity.imageView.setScaleType(ImageView.ScaleType.MATRIX); 
 					 activity.imageView.setImageMatrix(scaledMatrix); 
-					 activity.panX = activity.startScale * scale;
-					 activity.panY = activity.startRotation * scale;
+					 activity.panX = activity.pinchStartPanX * scale;
+					 activity.panY = activity.pinchStartPanY * scale;
 					 activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
 				
 				 }          
@@ -171,8 +170,8 @@ final class CirculationTouchListener implements View.OnTouchListener {
 				return true;
 				}
 			
-			// Single-finger panning only runs while redrawPending is set.
-			if (!activity.redrawPending) return true;
+			// Single-finger panning only runs while panEnabled is set.
+			if (!activity.panEnabled) return true;
 			
 			// The offset since touchPoint is added to the pan at drag start, not to the last pan:
 			// a drag from 100 to 130 px with dragStartX 20 gives panX 50.
@@ -197,7 +196,7 @@ final class CirculationTouchListener implements View.OnTouchListener {
 			   // truncates, so 10.9 px still counts.
 			   int absdX = (int) Math.abs(event.getX() - activity.touchPoint.x);
 		       int absdY = (int) Math.abs(event.getY() - activity.touchPoint.y); 
-			   if (activity.redrawPending) {
+			   if (activity.panEnabled) {
 				       activity.panX = activity.dragStartX;
 				       activity.panY = activity.dragStartY;	     	     
 				       activity.panX += event.getX() - activity.touchPoint.x;
@@ -250,7 +249,7 @@ final class CirculationTouchListener implements View.OnTouchListener {
 					// Scrolls the new text back to the top.
 					activity.infoText.scrollTo(0, 0);
 			   }
-			  else if (activity.redrawPending) {
+			  else if (activity.panEnabled) {
 				  activity.panX = activity.dragStartX;
 			      activity.panY = activity.dragStartY;
 	     	      activity.panX += event.getX() - activity.touchPoint.x;

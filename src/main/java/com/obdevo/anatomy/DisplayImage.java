@@ -30,19 +30,19 @@ public class DisplayImage extends Activity implements View.OnTouchListener
    //This matrix is used to move and zoom the image
    Matrix imageMatrix = new Matrix(); 
 
-   int translationX = 0;
-   int translationY = 0;
+   int viewWidth = 0;
+   int viewHeight = 0;
    float offsetX = 0.0f;
    float offsetY = 0.0f;
-   float minOffsetX = 0.0f;
-   float minOffsetY = 0.0f;
+   float dragStartX = 0.0f;
+   float dragStartY = 0.0f;
    float scale = 1.0f;
    PointF lastTouchPoint = new PointF();
    
    ImageView imageView;
    TextView captionView;
    
-   boolean isZoomed = false;
+   boolean panEnabled = false;
    int imageIndex = 0;
    /**
     * Matches the last index of imageFileNames and figureCaptions.
@@ -53,13 +53,13 @@ public class DisplayImage extends Activity implements View.OnTouchListener
    
    public String title;
 
-	float dragStartX;
-	float dragStartY;
-	float pinchDistance;
-   boolean isDragging = false;
+	float pinchStartSpacing;
+	float pinchSpacing;
+	float pinchStartPanY;
+   boolean pinching = false;
 
-	float lastX;
-	float lastY;
+	float pinchStartZoom;
+	float pinchStartPanX;
 	
    /**
     * Runs in parallel with imageFileNames: entry i captions file i. FigureList lists the same

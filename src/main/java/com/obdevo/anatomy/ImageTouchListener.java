@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 /**
  * One handler for all gestures on the image. Two fingers pinch-zoom. A one-finger drag steps
- * rotation frames when not zoomed, or pans when zoomed (needsRedraw true). A short tap selects a
+ * rotation frames when not zoomed, or pans when zoomed (panEnabled true). A short tap selects a
  * part.
  */
 final class ImageTouchListener implements View.OnTouchListener {
@@ -38,29 +38,27 @@ final class ImageTouchListener implements View.OnTouchListener {
             this.fullRot.touchPoint.set(event.getX(), event.getY());
             // When zoomed, the current matrix and pan are saved as the base. Moves then add the
             // total offset from ACTION_DOWN instead of accumulating per event.
-            if (this.fullRot.needsRedraw) {
+            if (this.fullRot.panEnabled) {
                 Matrix imageMatrix = this.fullRot.imageView.getImageMatrix();
                 this.fullRot.matrix.set(imageMatrix);
                 this.fullRot.imageView.setScaleType(ImageView.ScaleType.MATRIX);
-                this.fullRot.gestureX = this.fullRot.panX;
-                this.fullRot.gestureY = this.fullRot.panY;
+                this.fullRot.dragStartX = this.fullRot.panX;
+                this.fullRot.dragStartY = this.fullRot.panY;
             }
         // ACTION_POINTER_DOWN: a second finger starts a pinch
         } else if ((event.getAction() & 255) == 5) {
-            // isRotating marks a pinch in progress; ACTION_MOVE checks it before any drag
-            // handling.
-            this.fullRot.isRotating = true;
-            this.fullRot.needsRedraw = false;
+            // ACTION_MOVE checks pinching before any drag handling.
+            this.fullRot.pinching = true;
+            this.fullRot.panEnabled = false;
             this.spanX = event.getX(0) - event.getX(1);
             this.spanY = event.getY(0) - event.getY(1);
-            // touchStartX keeps the starting finger distance. touchLastX, touchLastY and
-            // pinchDistance keep the zoom and pan at pinch start, and later scaling is relative to
+            // Later scaling is relative to the finger distance, zoom and pan at pinch start, and
             // these. Example: a span of 200 growing to 300 with zoom 1.5 gives pinchScale 1.5 and
             // zoom 2.25.
-            this.fullRot.touchStartX = (float) Math.sqrt(this.spanX * this.spanX + this.spanY * this.spanY);
-            this.fullRot.touchLastX = this.fullRot.zoom;
-            this.fullRot.touchLastY = this.fullRot.panX;
-            this.fullRot.pinchDistance = this.fullRot.panY;
+            this.fullRot.pinchStartSpacing = (float) Math.sqrt(this.spanX * this.spanX + this.spanY * this.spanY);
+            this.fullRot.pinchStartZoom = this.fullRot.zoom;
+            this.fullRot.pinchStartPanX = this.fullRot.panX;
+            this.fullRot.pinchStartPanY = this.fullRot.panY;
             Matrix imageMatrix = this.fullRot.imageView.getImageMatrix();
             this.fullRot.matrix.set(imageMatrix);
             this.fullRot.imageView.setScaleType(ImageView.ScaleType.MATRIX);
@@ -69,14 +67,14 @@ final class ImageTouchListener implements View.OnTouchListener {
             // The count includes the lifting finger, so this ends the pinch only when two fingers
             // were down. With three or more the pinch continues.
             if (event.getPointerCount() < 3) {
-                this.fullRot.isRotating = false;
+                this.fullRot.pinching = false;
                 Matrix matrix = new Matrix();
                 matrix.set(this.fullRot.matrix);
                 this.spanX = event.getX(0) - event.getX(1);
                 this.spanY = event.getY(0) - event.getY(1);
-                this.fullRot.touchStartY = (float) Math.sqrt(this.spanX * this.spanX + this.spanY * this.spanY);
-                this.pinchScale = this.fullRot.touchStartY / this.fullRot.touchStartX;
-                this.fullRot.zoom = this.fullRot.touchLastX * this.pinchScale;
+                this.fullRot.pinchSpacing = (float) Math.sqrt(this.spanX * this.spanX + this.spanY * this.spanY);
+                this.pinchScale = this.fullRot.pinchSpacing / this.fullRot.pinchStartSpacing;
+                this.fullRot.zoom = this.fullRot.pinchStartZoom * this.pinchScale;
                 // Below 1 the view snaps back to fitted, and every base value is reset so the next
                 // gesture starts from that state.
                 if (this.fullRot.zoom < 1.0F) {
@@ -84,14 +82,14 @@ final class ImageTouchListener implements View.OnTouchListener {
                     this.fullRot.zoom = 1.0F;
                     this.fullRot.panX = this.fullRot.panY = 0.0F;
                     this.fullRot.imageView.setTransform(this.fullRot.panX, this.fullRot.panY, this.fullRot.zoom);
-                    this.fullRot.needsRedraw = false;
+                    this.fullRot.panEnabled = false;
                     Matrix imageMatrix = this.fullRot.imageView.getImageMatrix();
                     this.fullRot.matrix.set(imageMatrix);
-                    this.fullRot.gestureX = this.fullRot.panX;
-                    this.fullRot.gestureY = this.fullRot.panY;
-                    this.fullRot.touchLastY = this.fullRot.panX;
-                    this.fullRot.pinchDistance = this.fullRot.panY;
-                    this.fullRot.touchLastX = this.fullRot.zoom;
+                    this.fullRot.dragStartX = this.fullRot.panX;
+                    this.fullRot.dragStartY = this.fullRot.panY;
+                    this.fullRot.pinchStartPanX = this.fullRot.panX;
+                    this.fullRot.pinchStartPanY = this.fullRot.panY;
+                    this.fullRot.pinchStartZoom = this.fullRot.zoom;
                     if (this.fullRot.rotateMode) {
                         this.toggleButton.setImageDrawable(this.fullRot.getResources().getDrawable(R.drawable.r3d_on));
 
@@ -102,18 +100,18 @@ final class ImageTouchListener implements View.OnTouchListener {
                     matrix.postScale(this.pinchScale, this.pinchScale, this.fullRot.viewWidth / 2, this.fullRot.viewHeight / 2);
                     this.fullRot.imageView.setScaleType(ImageView.ScaleType.MATRIX);
                     this.fullRot.imageView.setImageMatrix(matrix);
-                    this.fullRot.panX = this.fullRot.touchLastY * this.pinchScale;
-                    this.fullRot.panY = this.fullRot.pinchDistance * this.pinchScale;
+                    this.fullRot.panX = this.fullRot.pinchStartPanX * this.pinchScale;
+                    this.fullRot.panY = this.fullRot.pinchStartPanY * this.pinchScale;
                     this.fullRot.imageView.setTransform(this.fullRot.panX, this.fullRot.panY, this.fullRot.zoom);
                     // Zoom of at least 1 switches one-finger drags to panning.
-                    this.fullRot.needsRedraw = true;
+                    this.fullRot.panEnabled = true;
                     // The new matrix and pan are saved again so the remaining finger pans from
                     // here.
                     Matrix imageMatrix = this.fullRot.imageView.getImageMatrix();
                     this.fullRot.matrix.set(imageMatrix);
                     this.fullRot.imageView.setScaleType(ImageView.ScaleType.MATRIX);
-                    this.fullRot.gestureX = this.fullRot.panX;
-                    this.fullRot.gestureY = this.fullRot.panY;
+                    this.fullRot.dragStartX = this.fullRot.panX;
+                    this.fullRot.dragStartY = this.fullRot.panY;
                     this.toggleButton.setImageDrawable(this.fullRot.getResources().getDrawable(R.drawable.r3d_off));
                 }
 
@@ -135,26 +133,26 @@ final class ImageTouchListener implements View.OnTouchListener {
             // ACTION_MOVE
             if (event.getAction() == 2) {
                 // ACTION_MOVE carries no pointer index, so the unmasked action compares correctly.
-                if (this.fullRot.isRotating) {
+                if (this.fullRot.pinching) {
                     this.spanX = event.getX(0) - event.getX(1);
                     this.spanY = event.getY(0) - event.getY(1);
-                    this.fullRot.touchStartY = (float) Math.sqrt(this.spanX * this.spanX + this.spanY * this.spanY);
-                    this.pinchScale = this.fullRot.touchStartY / this.fullRot.touchStartX;
-                    this.fullRot.zoom = this.fullRot.touchLastX * this.pinchScale;
+                    this.fullRot.pinchSpacing = (float) Math.sqrt(this.spanX * this.spanX + this.spanY * this.spanY);
+                    this.pinchScale = this.fullRot.pinchSpacing / this.fullRot.pinchStartSpacing;
+                    this.fullRot.zoom = this.fullRot.pinchStartZoom * this.pinchScale;
                     if (this.fullRot.zoom < 1.0F) {
                         this.fullRot.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                         this.fullRot.zoom = 1.0F;
                         this.fullRot.panX = this.fullRot.panY = 0.0F;
                         this.fullRot.imageView.setTransform(this.fullRot.panX, this.fullRot.panY, this.fullRot.zoom);
-                        this.fullRot.needsRedraw = false;
+                        this.fullRot.panEnabled = false;
                         new Matrix();
                         Matrix imageMatrix = this.fullRot.imageView.getImageMatrix();
                         this.fullRot.matrix.set(imageMatrix);
-                        this.fullRot.gestureX = this.fullRot.panX;
-                        this.fullRot.gestureY = this.fullRot.panY;
-                        this.fullRot.touchLastY = this.fullRot.panX;
-                        this.fullRot.pinchDistance = this.fullRot.panY;
-                        this.fullRot.touchLastX = this.fullRot.zoom;
+                        this.fullRot.dragStartX = this.fullRot.panX;
+                        this.fullRot.dragStartY = this.fullRot.panY;
+                        this.fullRot.pinchStartPanX = this.fullRot.panX;
+                        this.fullRot.pinchStartPanY = this.fullRot.panY;
+                        this.fullRot.pinchStartZoom = this.fullRot.zoom;
                     } else {
                         // Each move rebuilds from the pinch-start matrix and scales about the view
                         // centre, so pinchScale is never applied twice.
@@ -165,8 +163,8 @@ final class ImageTouchListener implements View.OnTouchListener {
                         matrix.postScale(this.pinchScale, this.pinchScale, this.fullRot.viewWidth / 2, this.fullRot.viewHeight / 2);
                         this.fullRot.imageView.setScaleType(ImageView.ScaleType.MATRIX);
                         this.fullRot.imageView.setImageMatrix(matrix);
-                        this.fullRot.panX = this.fullRot.touchLastY * this.pinchScale;
-                        this.fullRot.panY = this.fullRot.pinchDistance * this.pinchScale;
+                        this.fullRot.panX = this.fullRot.pinchStartPanX * this.pinchScale;
+                        this.fullRot.panY = this.fullRot.pinchStartPanY * this.pinchScale;
                         this.fullRot.imageView.setTransform(this.fullRot.panX, this.fullRot.panY, this.fullRot.zoom);
                     }
 
@@ -177,7 +175,7 @@ final class ImageTouchListener implements View.OnTouchListener {
 
                 // When not zoomed, drags only act in rotation mode; in still mode a move changes
                 // nothing.
-                if (!this.fullRot.needsRedraw) {
+                if (!this.fullRot.panEnabled) {
                     // horizontal drag steps through the rotation frames
                     float deltaX = event.getX() - this.fullRot.touchPoint.x;
                     if (this.fullRot.rotateMode) {
@@ -248,8 +246,8 @@ final class ImageTouchListener implements View.OnTouchListener {
                     matrix.set(this.fullRot.matrix);
                     matrix.postTranslate(deltaX, deltaY);
                     this.fullRot.imageView.setImageMatrix(matrix);
-                    this.fullRot.panX = deltaX + this.fullRot.gestureX;
-                    this.fullRot.panY = deltaY + this.fullRot.gestureY;
+                    this.fullRot.panX = deltaX + this.fullRot.dragStartX;
+                    this.fullRot.panY = deltaY + this.fullRot.dragStartY;
                 }
             // ACTION_UP
             } else if (event.getAction() == 1) {
@@ -331,11 +329,11 @@ final class ImageTouchListener implements View.OnTouchListener {
                     // New text starts scrolled to the top.
                     this.fullRot.infoText.scrollTo(0, 0);
                     this.fullRot.imageView.setHighlight(this.fullRot.bounds);
-                } else if (this.fullRot.needsRedraw) {
+                } else if (this.fullRot.panEnabled) {
                     // At the end of a pan the final pan is the base plus the total offset, and the
                     // matrix is rebuilt from the snapshot taken at ACTION_DOWN.
-                    this.fullRot.panX = this.fullRot.gestureX;
-                    this.fullRot.panY = this.fullRot.gestureY;
+                    this.fullRot.panX = this.fullRot.dragStartX;
+                    this.fullRot.panY = this.fullRot.dragStartY;
                     this.fullRot.panX = this.fullRot.panX + event.getX() - this.fullRot.touchPoint.x;
                     this.fullRot.panY = this.fullRot.panY + event.getY() - this.fullRot.touchPoint.y;
                     Matrix matrix = new Matrix();

@@ -7,9 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Handles drag and pinch on the image. Fields are reused: pinchStartX is the finger spacing at
- * pinch start and pinchStartY the current spacing. pinchEndX is the scale at pinch start, and
- * pinchEndY and pinchSpacing are translateX and translateY at pinch start.
+ * Handles drag and pinch on the image. Every pinch scale is measured from the
+ * spacing, scale and translation at pinch start.
  */
 final class ImageTouchListener2 implements View.OnTouchListener {
 
@@ -38,21 +37,21 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 			term.dragStartY = term.translateY;
 		} 
 		else if ((event.getAction()&MotionEvent.ACTION_MASK )==  MotionEvent.ACTION_POINTER_DOWN) {
-			// A second finger starts a pinch. dragging marks the pinch as in progress.
-			term.dragging = true;
-			term.zoomReset = false;
+			// A second finger starts a pinch. pinching marks the pinch as in progress.
+			term.pinching = true;
+			term.panEnabled = false;
 			
 			pinchDx = event.getX( 0 ) - event.getX( 1 );
 			pinchDy = event.getY( 0 ) - event.getY( 1 );
 			// Finger spacing at pinch start. For example, fingers 300 apart across and 400 apart
 			// down give 500.
-			term.pinchStartX = (float) FloatMath.sqrt( pinchDx * pinchDx + pinchDy * pinchDy );
+			term.pinchStartSpacing = (float) FloatMath.sqrt( pinchDx * pinchDx + pinchDy * pinchDy );
 			// The base scale and offsets are saved so every move scales from the pinch start
 			// instead of compounding per event.
-			term.pinchEndX = term.scale;
+			term.pinchStartZoom = term.scale;
 			
-			term.pinchEndY = term.translateX;
-			term.pinchSpacing = term.translateY;
+			term.pinchStartPanX = term.translateX;
+			term.pinchStartPanY = term.translateY;
 			
 			Matrix m = term.imageMatrix;	
 			m.set(term.imageView.getImageMatrix());
@@ -66,7 +65,7 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 			// when two fingers were down.
 			if( pointCount < 3 ) {
 			
-				term.dragging = false;
+				term.pinching = false;
 				Matrix m = new Matrix();
 			
 				m.set(term.imageMatrix);
@@ -74,14 +73,14 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 				pinchDx = event.getX( 0 ) - event.getX( 1 );
 				pinchDy = event.getY( 0 ) - event.getY( 1 );
 
-				term.pinchStartY = (float) FloatMath.sqrt( pinchDx * pinchDx + pinchDy * pinchDy );
+				term.pinchSpacing = (float) FloatMath.sqrt( pinchDx * pinchDx + pinchDy * pinchDy );
 			
 				// ratio of the current finger spacing to the spacing at pinch start
-				pinchScale = term.pinchStartY/term.pinchStartX;
+				pinchScale = term.pinchSpacing/term.pinchStartSpacing;
 			
 				// The new scale is the start scale times the spacing ratio. For example, a start
 				// of 2 with spacing going from 500 to 750 gives 3.
-				term.scale = term.pinchEndX * pinchScale;
+				term.scale = term.pinchStartZoom * pinchScale;
 			
 				// Scales below 1 snap back to fit: CENTER_INSIDE, zero offsets, and base values
 				// reset so the next gesture starts from fit.
@@ -92,27 +91,27 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 					term.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE );
 				
 					term.imageView.setTransform(term.translateX, term.translateY, term.scale);
-					term.zoomReset = false;
+					term.panEnabled = false;
 				
 					term.imageMatrix.set(term.imageView.getImageMatrix());
 					term.dragStartX = term.translateX;
 					term.dragStartY = term.translateY;
 				
-					term.pinchEndY = term.translateX;
-					term.pinchSpacing = term.translateY;
-					term.pinchEndX = term.scale;
+					term.pinchStartPanX = term.translateX;
+					term.pinchStartPanY = term.translateY;
+					term.pinchStartZoom = term.scale;
 				
 				}else {
-					// Pivots on the view centre last stored in touchDownX and touchDownY.
-					m.postScale((float) pinchScale, (float) pinchScale, term.touchDownX/2, term.touchDownY/2);
+					// Pivots on the view centre last stored in viewWidth and viewHeight.
+					m.postScale((float) pinchScale, (float) pinchScale, term.viewWidth/2, term.viewHeight/2);
 	
 					term.imageView.setScaleType(ImageView.ScaleType.MATRIX );
 					term.imageView.setImageMatrix(m);
-					term.translateX = term.pinchEndY * pinchScale;
-					term.translateY = term.pinchSpacing * pinchScale;
+					term.translateX = term.pinchStartPanX * pinchScale;
+					term.translateY = term.pinchStartPanY * pinchScale;
 				
 					term.imageView.setTransform(term.translateX, term.translateY, term.scale);
-					term.zoomReset = true;
+					term.panEnabled = true;
 				
 					// The applied matrix becomes the base for the following one-finger drag.
 					m = term.imageView.getImageMatrix();
@@ -138,16 +137,16 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 			Matrix m;
 	        
 	        // While pinching, each move rescales the snapshot taken at pinch start.
-	        if( term.dragging && pointCount > 1 ) {
+	        if( term.pinching && pointCount > 1 ) {
 
 				pinchDx = event.getX( 0 ) - event.getX( 1 );
 				pinchDy = event.getY( 0 ) - event.getY( 1 );
 
-				term.pinchStartY = (float) FloatMath.sqrt( pinchDx * pinchDx + pinchDy * pinchDy );
+				term.pinchSpacing = (float) FloatMath.sqrt( pinchDx * pinchDx + pinchDy * pinchDy );
 				
-				pinchScale = term.pinchStartY/term.pinchStartX;
+				pinchScale = term.pinchSpacing/term.pinchStartSpacing;
 				
-				term.scale = term.pinchEndX * pinchScale;
+				term.scale = term.pinchStartZoom * pinchScale;
 				if( term.scale < 1 ) {
 
 					term.scale = 1.0f;
@@ -156,7 +155,7 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 					term.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE );
 														
 					term.imageView.setTransform(term.translateX, term.translateY, term.scale);
-					term.zoomReset = false;
+					term.panEnabled = false;
 					
 					m = new Matrix();
 					m = term.imageView.getImageMatrix();
@@ -164,26 +163,26 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 					term.dragStartX = term.translateX;
 					term.dragStartY = term.translateY;
 					
-					term.pinchEndY = term.translateX;
-					term.pinchSpacing = term.translateY;
-					term.pinchEndX = term.scale;
+					term.pinchStartPanX = term.translateX;
+					term.pinchStartPanY = term.translateY;
+					term.pinchStartZoom = term.scale;
 					
 				} else {
 	        
 					// Refreshes the stored view size so the pivot stays at the centre.
-					term.touchDownX = term.imageView.getWidth();
-					term.touchDownY = term.imageView.getHeight();
+					term.viewWidth = term.imageView.getWidth();
+					term.viewHeight = term.imageView.getHeight();
 				
 					m = new Matrix();
 				
 					m.set(term.imageMatrix);
 
-					m.postScale((float) pinchScale, (float) pinchScale, term.touchDownX/2, term.touchDownY/2);
+					m.postScale((float) pinchScale, (float) pinchScale, term.viewWidth/2, term.viewHeight/2);
 
 					term.imageView.setScaleType(ImageView.ScaleType.MATRIX );
 					term.imageView.setImageMatrix(m);
-					term.translateX = term.pinchEndY * pinchScale;
-					term.translateY = term.pinchSpacing * pinchScale;
+					term.translateX = term.pinchStartPanX * pinchScale;
+					term.translateY = term.pinchStartPanY * pinchScale;
 				
 					term.imageView.setTransform(term.translateX, term.translateY, term.scale);
 
@@ -192,7 +191,7 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 				term.imageView.invalidate();
 			
 				return true;
-			} else if ( !term.zoomReset )
+			} else if ( !term.panEnabled )
 				return true;
     	
 			// The delta is measured from the touch-down point and applied to the snapshot, so it
@@ -221,7 +220,7 @@ final class ImageTouchListener2 implements View.OnTouchListener {
          
         	// On release the offsets are recomputed from the same down point, so the final
         	// position matches the last move.
-        	if( term.zoomReset ) {
+        	if( term.panEnabled ) {
         		term.translateX = term.dragStartX;
         		term.translateY = term.dragStartY;
         		term.translateX = term.translateX + event.getX() - term.lastTouchPoint.x; 
@@ -230,7 +229,7 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 
         	term.imageView.setTransform(term.translateX, term.translateY, term.scale);
 
-        	if( term.zoomReset ) {
+        	if( term.panEnabled ) {
         		term.translateX = term.dragStartX;
         		term.translateY = term.dragStartY;
         		term.translateX = term.translateX + event.getX() - term.lastTouchPoint.x; 

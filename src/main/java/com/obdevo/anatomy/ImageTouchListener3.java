@@ -32,26 +32,24 @@ final class ImageTouchListener3 implements View.OnTouchListener {
 		// offsets become the baseline that later moves are added to.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			image.lastTouchPoint.set(event.getX(), event.getY());
-			if (image.isZoomed) {
+			if (image.panEnabled) {
 				Matrix imageMatrixController = image.imageView.getImageMatrix();
 				image.imageMatrix.set(imageMatrixController);
 				image.imageView.setScaleType(ImageView.ScaleType.MATRIX);
-				image.minOffsetX = image.offsetX;
-				image.minOffsetY = image.offsetY;
+				image.dragStartX = image.offsetX;
+				image.dragStartY = image.offsetY;
 			}
 		} else if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) {
 			// At second-finger down, this snapshot lets later moves scale relative to the pinch
-			// start. isZoomed is cleared so the drag branch stays idle during the pinch.
-			image.isDragging = true;
-			image.isZoomed = false;
+			// start. panEnabled is cleared so the drag branch stays idle during the pinch.
+			image.pinching = true;
+			image.panEnabled = false;
 			deltaX = event.getX(0) - event.getX(1);
 			deltaY = event.getY(0) - event.getY(1);
-			// dragStartX holds the starting finger distance; lastX, lastY and pinchDistance hold
-			// scale, offsetX and offsetY.
-			image.dragStartX = FloatMath.sqrt(deltaX * deltaX + deltaY * deltaY);
-			image.lastX = image.scale;
-			image.lastY = image.offsetX;
-			image.pinchDistance = image.offsetY;
+			image.pinchStartSpacing = FloatMath.sqrt(deltaX * deltaX + deltaY * deltaY);
+			image.pinchStartZoom = image.scale;
+			image.pinchStartPanX = image.offsetX;
+			image.pinchStartPanY = image.offsetY;
 			Matrix imageMatrixController = image.imageView.getImageMatrix();
 			image.imageMatrix.set(imageMatrixController);
 			image.imageView.setScaleType(ImageView.ScaleType.MATRIX);
@@ -59,47 +57,47 @@ final class ImageTouchListener3 implements View.OnTouchListener {
 		    // The pointer count still includes the finger being lifted, so only two-finger
 		    // gestures end the pinch here.
 		    if (event.getPointerCount() < 3) {
-			image.isDragging = false;
+			image.pinching = false;
 			Matrix currentMatrix = new Matrix();
 			currentMatrix.set(image.imageMatrix);
 			deltaX = event.getX(0) - event.getX(1);
 			deltaY = event.getY(0) - event.getY(1);
-			image.dragStartY = FloatMath.sqrt(deltaX * deltaX + deltaY * deltaY);
+			image.pinchSpacing = FloatMath.sqrt(deltaX * deltaX + deltaY * deltaY);
 			// This is the ratio of the current finger distance to the starting one; fingers 300 px
 			// apart after starting 200 px apart give 1.5.
-			pinchScale = image.dragStartY / image.dragStartX;
-			image.scale = image.lastX * pinchScale;
+			pinchScale = image.pinchSpacing / image.pinchStartSpacing;
+			image.scale = image.pinchStartZoom * pinchScale;
 			// Pinching below the original size snaps back to the fitted view and resets scale,
 			// offsets and every saved baseline.
 			if (image.scale < 1) {
 				image.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 				image.scale = (float) 1.0;
 				image.offsetX = image.offsetY = 0;
-				image.isZoomed = false;
+				image.panEnabled = false;
 				Matrix imageMatrixController = image.imageView.getImageMatrix();
 				image.imageMatrix.set(imageMatrixController);
-				image.minOffsetX = image.offsetX;
-				image.minOffsetY = image.offsetY;
-				image.lastY = image.offsetX;
-				image.pinchDistance = image.offsetY;
-				image.lastX = image.scale;
+				image.dragStartX = image.offsetX;
+				image.dragStartY = image.offsetY;
+				image.pinchStartPanX = image.offsetX;
+				image.pinchStartPanY = image.offsetY;
+				image.pinchStartZoom = image.scale;
 			} else {
 				// The scale is applied to the matrix saved at pinch start, so repeated events
 				// don't compound.
-				currentMatrix.postScale(pinchScale, pinchScale, image.translationX / 2,
-						image.translationY / 2);
+				currentMatrix.postScale(pinchScale, pinchScale, image.viewWidth / 2,
+						image.viewHeight / 2);
 				image.imageView.setScaleType(ImageView.ScaleType.MATRIX);
 				image.imageView.setImageMatrix(currentMatrix);
-				image.offsetX = image.lastY * pinchScale;
-				image.offsetY = image.pinchDistance * pinchScale;
-				image.isZoomed = true;
+				image.offsetX = image.pinchStartPanX * pinchScale;
+				image.offsetY = image.pinchStartPanY * pinchScale;
+				image.panEnabled = true;
 				// The committed matrix and offsets become the baseline for a following one-finger
 				// drag.
 				Matrix imageMatrixController = image.imageView.getImageMatrix();
 				image.imageMatrix.set(imageMatrixController);
 				image.imageView.setScaleType(ImageView.ScaleType.MATRIX);
-				image.minOffsetX = image.offsetX;
-				image.minOffsetY = image.offsetY;
+				image.dragStartX = image.offsetX;
+				image.dragStartY = image.offsetY;
 			}
 			// The finger still down becomes the drag origin, so the image doesn't jump when
 			// dragging resumes.
@@ -117,52 +115,52 @@ final class ImageTouchListener3 implements View.OnTouchListener {
 			int pointerCount = event.getPointerCount();
 			// During a pinch, each move recomputes the scale from the start snapshot; the early
 			// return keeps the drag branch from also running.
-			if (image.isDragging && pointerCount > 1) {
+			if (image.pinching && pointerCount > 1) {
 				deltaX = event.getX(0) - event.getX(1);
 				deltaY = event.getY(0) - event.getY(1);
-				image.dragStartY = FloatMath.sqrt(deltaX * deltaX + deltaY * deltaY);
-				pinchScale = image.dragStartY / image.dragStartX;
-				image.scale = image.lastX * pinchScale;
+				image.pinchSpacing = FloatMath.sqrt(deltaX * deltaX + deltaY * deltaY);
+				pinchScale = image.pinchSpacing / image.pinchStartSpacing;
+				image.scale = image.pinchStartZoom * pinchScale;
 				if (image.scale < 1) {
 					image.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 					image.scale = (float) 1.0;
 					image.offsetX = image.offsetY = 0;
-					image.isZoomed = false;
+					image.panEnabled = false;
 					Matrix currentMatrix = new Matrix();
 					Matrix imageMatrixController = image.imageView.getImageMatrix();
 					image.imageMatrix.set(imageMatrixController);
-					image.minOffsetX = image.offsetX;
-					image.minOffsetY = image.offsetY;
-					image.lastY = image.offsetX;
-					image.pinchDistance = image.offsetY;
-					image.lastX = image.scale;
+					image.dragStartX = image.offsetX;
+					image.dragStartY = image.offsetY;
+					image.pinchStartPanX = image.offsetX;
+					image.pinchStartPanY = image.offsetY;
+					image.pinchStartZoom = image.scale;
 				} else {
 					// The view size is refreshed so the pivot stays at the current centre.
-					image.translationX = image.imageView.getWidth();
-					image.translationY = image.imageView.getHeight();
+					image.viewWidth = image.imageView.getWidth();
+					image.viewHeight = image.imageView.getHeight();
 					Matrix currentMatrix = new Matrix();
 					currentMatrix.set(image.imageMatrix);
-					currentMatrix.postScale(pinchScale, pinchScale, image.translationX / 2,
-							image.translationY / 2);
+					currentMatrix.postScale(pinchScale, pinchScale, image.viewWidth / 2,
+							image.viewHeight / 2);
 					image.imageView.setScaleType(ImageView.ScaleType.MATRIX);
 					image.imageView.setImageMatrix(currentMatrix);
-					image.offsetX = image.lastY * pinchScale;
-					image.offsetY = image.pinchDistance * pinchScale;
+					image.offsetX = image.pinchStartPanX * pinchScale;
+					image.offsetY = image.pinchStartPanY * pinchScale;
 				}
 				image.imageView.invalidate();
 				return true;
 			}
 			// The translation is measured from touch-down and applied to the baseline matrix, so
 			// it is not accumulated per event.
-			if (image.isZoomed) {
+			if (image.panEnabled) {
 				float dragDeltaX = event.getX() - image.lastTouchPoint.x;
 				float dragDeltaY = event.getY() - image.lastTouchPoint.y;
 				Matrix dragMatrix = new Matrix();
 				dragMatrix.set(image.imageMatrix);
 				dragMatrix.postTranslate(dragDeltaX, dragDeltaY);
 				image.imageView.setImageMatrix(dragMatrix);
-				image.offsetX = dragDeltaX + image.minOffsetX;
-				image.offsetY = dragDeltaY + image.minOffsetY;
+				image.offsetX = dragDeltaX + image.dragStartX;
+				image.offsetY = dragDeltaY + image.dragStartY;
 				image.imageView.invalidate();
 			}
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -170,16 +168,16 @@ final class ImageTouchListener3 implements View.OnTouchListener {
 			// below.
 			int dragDistanceX = (int) Math.abs(event.getX() - image.lastTouchPoint.x);
 			int dragDistanceY = (int) Math.abs(event.getY() - image.lastTouchPoint.y);
-			if (image.isZoomed) {
-				image.offsetX = image.minOffsetX;
-				image.offsetY = image.minOffsetY;
+			if (image.panEnabled) {
+				image.offsetX = image.dragStartX;
+				image.offsetY = image.dragStartY;
 				image.offsetX = image.offsetX + event.getX() - image.lastTouchPoint.x;
 				image.offsetY = image.offsetY + event.getY() - image.lastTouchPoint.y;
 			}
 			// Only a real drag (not a tap) moves the zoomed image
-			if ((dragDistanceX >= 20 || dragDistanceY >= 20) && image.isZoomed) {
-				image.offsetX = image.minOffsetX;
-				image.offsetY = image.minOffsetY;
+			if ((dragDistanceX >= 20 || dragDistanceY >= 20) && image.panEnabled) {
+				image.offsetX = image.dragStartX;
+				image.offsetY = image.dragStartY;
 				image.offsetX = image.offsetX + event.getX() - image.lastTouchPoint.x;
 				image.offsetY = image.offsetY + event.getY() - image.lastTouchPoint.y;
 				Matrix currentMatrix = new Matrix();

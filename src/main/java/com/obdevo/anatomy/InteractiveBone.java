@@ -34,11 +34,11 @@ import com.hssn.muscles.SkullData;
  */
 public class InteractiveBone extends Activity
 implements View.OnTouchListener
-{	float dragStartY;
-	float dragStartX;
-	float pinchStartDistance;
-	float pinchStartX;
-	float pinchStartY;
+{	float pinchStartPanY;
+	float pinchStartPanX;
+	float pinchStartZoom;
+	float pinchStartSpacing;
+	float pinchSpacing;
 	TextView InfoText;												// Text info for selected bone name
 	BitmapFactory.Options opts;										// Options for Bitmap factory
 	BoneLookup		BoneData;										// English name and detail lookup
@@ -60,14 +60,14 @@ implements View.OnTouchListener
 	 */
 	float panX = 0;													// Pan offset X
 	float panY = 0;													// Pan offset Y
-	float touchDownX = 0;
-	float touchDownY = 0;
+	float dragStartX = 0;
+	float dragStartY = 0;
 	/**
 	 * Divides the base scale in screenToImage, so it must stay above 0. Reset to 1 on rotation.
 	 */
 	float zoomScale = 1;											// Current zoom scale
 	PointF lastTouchPoint = new PointF();
-	boolean touchActive = false;
+	boolean quizMode = false;
 	Matrix imageMatrix = new Matrix();
 	/**
 	 * Any other value shows the muscle poster. Read from the launch URI in onCreate.
@@ -78,10 +78,10 @@ implements View.OnTouchListener
 	 */
 	int imageId = 0;												// Index into imageResIds
 	int[] imageResIds = null;
-	boolean needsRecenter = false;
+	boolean panEnabled = false;
 	boolean smallScreen = false;
 	boolean largeScreen = false;
-	boolean zoomedIn = false;
+	boolean pinching = false;
 	Bitmap currentBitmap = null;									// Current image displayed (so we can recycle)
 	/**
 	 * Built in onCreate and used in onStart and onStop.
@@ -1185,7 +1185,7 @@ implements View.OnTouchListener
     	zoomScale = 1;
     	panY = 0; panX = 0;
     	imageView.setTransform(panX, panY, zoomScale);
-     	needsRecenter = false;
+     	panEnabled = false;
     }
 	
 	@Override

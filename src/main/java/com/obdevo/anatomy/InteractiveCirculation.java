@@ -51,11 +51,11 @@ public class InteractiveCirculation extends Activity implements View.OnTouchList
 	float dragStartX= 0;  // Pan start position, X
 	float dragStartY= 0;  // Pan start position, Y
 	float zoom= 1.0f;     // Image zoom factor
-	float startX;     // Start of gesture or drag, X
-	float startY;     // Start of gesture or drag, Y
-	float startDistance;  // Distance at start of pinch 2-finger zoom
-	float startScale;     // Image scale factor at start of pinch 2-finger zoom
-	float startRotation;  // Pan Y at start of pinch 2-finger zoom, beside startScale
+	float pinchStartSpacing;     // Finger spacing at start of pinch 2-finger zoom
+	float pinchSpacing;     // Current finger spacing
+	float pinchStartZoom;  // Zoom at start of pinch 2-finger zoom
+	float pinchStartPanX;     // Pan X at start of pinch 2-finger zoom
+	float pinchStartPanY;  // Pan Y at start of pinch 2-finger zoom
 	float currentDistance; // Distance during pinch 2-finger zoom
 	PointF touchPoint= new PointF(); // X,Y position of latest touch in screen coordinates
 	boolean touchEnabled= true;  // Enables touch handling
@@ -72,8 +72,8 @@ public class InteractiveCirculation extends Activity implements View.OnTouchList
 	// Category of points to label: 0= veins and arteries, 1= heart        
 	int category= 0;                       
 	Bitmap bitmap= null;        // Bitmap to be used as image
-	boolean redrawPending= false;  // Flag to limit rendering to once per display refresh              
-	boolean dragging= false;       // Flag to detect whether a gesture is a single-point drag, or 2-point drag
+	boolean panEnabled= false;  // Flag to let a one-finger drag pan the zoomed image              
+	boolean pinching= false;       // Flag for a 2-point pinch in progress
 	String labelName= "Name";      // Display name associated with active point
 	String foreignName= "Foreign Name";   // Display name for foreign language mode, displayed on image
 	String detail= "Detail";    // Detail displayed for associated label name
@@ -522,7 +522,7 @@ public class InteractiveCirculation extends Activity implements View.OnTouchList
 		panY= 0;
 		panX= 0;
 		imageView.setTransform(panX, panY, zoom);
-		redrawPending= false;
+		panEnabled= false;
 	}  // end of onConfigurationChanged()     
 
 	/** Called when the activity is first created. */

@@ -45,10 +45,10 @@ public class InteractiveMusclesArea extends Activity implements View.OnTouchList
     /**
      * zoom 1 is the fitted view; panX and panY are in widget pixels.
      */
-    float panX=0,panY=0,flingX=0,flingY=0,zoom=1;
-    float touchStartX,touchStartY,downX,downY,unusedZ;
+    float panX=0,panY=0,dragStartX=0,dragStartY=0,zoom=1;
+    float pinchStartSpacing,pinchSpacing,pinchStartPanX,pinchStartPanY,pinchStartZoom;
     PointF touchPoint = new PointF();
-    boolean dragging=false;
+    boolean quizMode=false;
     BitmapFactory.Options decodeOptions;
     Matrix imageMatrix=new Matrix();
     static final Uri emptyUri=Uri.parse("");
@@ -60,10 +60,10 @@ public class InteractiveMusclesArea extends Activity implements View.OnTouchList
      * -1 means no muscle is selected.
      */
     int labelId;
-    boolean needsRedraw=false;
+    boolean panEnabled=false;
     boolean smallScreen=false;
     boolean largeScreen=false;
-    boolean rotated=false;
+    boolean pinching=false;
     Bitmap currentBitmap=null;
     String muscleName="Name";
     String foreignName="Foreign Name";
@@ -1655,7 +1655,7 @@ private void initViews() {
 		zoom=1.0f;
 		panX=panY=0;
 		imageView.setTransform(panX, panY,zoom);
-		needsRedraw=false;
+		panEnabled=false;
     }
     
   

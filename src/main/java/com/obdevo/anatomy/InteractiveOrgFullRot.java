@@ -982,7 +982,7 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 		panY = 0;
 		panX = 0;
 		imageView.setTransform(panX, panY, zoom);
-		needsRedraw = false;
+		panEnabled = false;
 	}
 	
 	/**
@@ -1136,11 +1136,11 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 		return false;
 	}
 
-	float touchStartX;
-	float touchStartY;
-	float touchLastX;
-	float touchLastY;
-	float pinchDistance;
+	float pinchStartSpacing;
+	float pinchSpacing;
+	float pinchStartZoom;
+	float pinchStartPanX;
+	float pinchStartPanY;
 
 	int viewWidth = 0;
 	int viewHeight = 0;
@@ -1150,8 +1150,8 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 	float[] bounds = null;
 	float panX = 0;
 	float panY = 0;
-	float gestureX = 0;
-	float gestureY = 0;
+	float dragStartX = 0;
+	float dragStartY = 0;
 	/**
 	 * Used as a divisor in toImagePoint, so it must stay nonzero. It is reset to 1 after a
 	 * configuration change.
@@ -1183,9 +1183,9 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 	int rotateFrameCount = 80;
 	int screenWidth = 800;
 
-	boolean needsRedraw = false;
+	boolean panEnabled = false;
 	boolean rotateMode = false;
-	boolean isRotating = false;
+	boolean pinching = false;
 	boolean infoUnavailable = false;
 	
 	Bitmap bitmap = null;

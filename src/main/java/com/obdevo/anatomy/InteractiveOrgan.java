@@ -39,8 +39,8 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 	 */
 	float panX = 0;
 	float panY = 0;
-	float pivotX = 0;
-	float pivotY = 0;
+	float dragStartX = 0;
+	float dragStartY = 0;
 	/**
 	 * A value of 1 fits the whole image to the view. toImagePoint divides by it, so it must stay
 	 * nonzero.
@@ -56,8 +56,8 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 	Bitmap bitmap = null;
 	MyImageTextView imageView;
 	TextView infoText;
-	boolean needsRedraw = false;
-	boolean initialized = false;
+	boolean panEnabled = false;
+	boolean pinching = false;
 	String labelName = "Name";
 	String foreignName = "Foreign Name";
 	String detailText = "Detail";
@@ -67,11 +67,11 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 	 */
 	int labelId;
 	boolean quizMode;
-	float startX;
-	float startY;
-	float startDistance;
-	float startScale;
-	float startAngle;
+	float pinchStartSpacing;
+	float pinchSpacing;
+	float pinchStartZoom;
+	float pinchStartPanX;
+	float pinchStartPanY;
 
 	int languageChoice = 0;
 
@@ -565,7 +565,7 @@ public class InteractiveOrgan extends Activity implements View.OnTouchListener {
 		panY = 0;
 		panX = 0;
 		imageView.setTransform(panX, panY, zoomScale);
-		needsRedraw = false;
+		panEnabled = false;
 	}
 
 	@Override

@@ -36,22 +36,21 @@ final class InteractiveTouchListener implements View.OnTouchListener
 			organ.matrix.set(m);
 			
 			organ.imageView.setScaleType(ImageView.ScaleType.MATRIX);
-			organ.pivotX=organ.panX;
-			organ.pivotY=organ.panY;
+			organ.dragStartX=organ.panX;
+			organ.dragStartY=organ.panY;
 		} 
 		else if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) 
 		{
-			// Record the pinch start state. startX holds the finger distance, startDistance the
-			// zoom, and startScale and startAngle pan X and Y. initialized enables pinch moves,
-			// and needsRedraw false blocks dragging.
-			organ.initialized=true;
-			organ.needsRedraw=false;
+			// Record the pinch start state. pinching enables pinch moves, and panEnabled false
+			// blocks dragging.
+			organ.pinching=true;
+			organ.panEnabled=false;
 			dx = event.getX(0) - event.getX(1);
 			dy = event.getY(0) - event.getY(1);
-			organ.startX = android.util.FloatMath.sqrt(dx * dx + dy * dy);
-			organ.startDistance = organ.zoomScale;
-			organ.startScale = organ.panX;
-			organ.startAngle = organ.panY;
+			organ.pinchStartSpacing = android.util.FloatMath.sqrt(dx * dx + dy * dy);
+			organ.pinchStartZoom = organ.zoomScale;
+			organ.pinchStartPanX = organ.panX;
+			organ.pinchStartPanY = organ.panY;
 			Matrix m = organ.imageView.getImageMatrix();
 			organ.matrix.set(m);
 			organ.imageView.setScaleType(ImageView.ScaleType.MATRIX);
@@ -62,16 +61,16 @@ final class InteractiveTouchListener implements View.OnTouchListener
 			// remains.
 			if(event.getPointerCount()<3)
 			{
-				organ.initialized=false;
+				organ.pinching=false;
 				Matrix mscale = new Matrix();
 				mscale.set(organ.matrix);
 				dx = event.getX(0) - event.getX(1);
 				dy = event.getY(0) - event.getY(1);
-				organ.startY = android.util.FloatMath.sqrt(dx * dx + dy * dy);
+				organ.pinchSpacing = android.util.FloatMath.sqrt(dx * dx + dy * dy);
 				// For example, fingers 100 px apart at the start and 150 px now give scale 1.5, so
 				// zoom 2 becomes 3 and pan 40 becomes 60.
-				scale = organ.startY / organ.startX;
-				organ.zoomScale =  organ.startDistance * scale;
+				scale = organ.pinchSpacing / organ.pinchStartSpacing;
+				organ.zoomScale =  organ.pinchStartZoom * scale;
 
 				// Zooming below 1 snaps back to the fitted, unpanned view. It resets every start
 				// value, and dragging stays off until the user zooms in again.
@@ -81,14 +80,14 @@ final class InteractiveTouchListener implements View.OnTouchListener
 					organ.zoomScale = 1.0f;
 					organ.panX = organ.panY =  0;
 					organ.imageView.setTransform(organ.panX, organ.panY, organ.zoomScale);
-				    organ.needsRedraw = false;
+				    organ.panEnabled = false;
 				    Matrix m1 = organ.imageView.getImageMatrix();
 					organ.matrix.set(m1);
-					organ.pivotX=organ.panX;
-					organ.pivotY=organ.panY;
-					organ.startScale=organ.panX;
-					organ.startAngle=organ.panY;
-					organ.startDistance = organ.zoomScale;
+					organ.dragStartX=organ.panX;
+					organ.dragStartY=organ.panY;
+					organ.pinchStartPanX=organ.panX;
+					organ.pinchStartPanY=organ.panY;
+					organ.pinchStartZoom = organ.zoomScale;
 				}
 				else
 				{
@@ -97,15 +96,15 @@ final class InteractiveTouchListener implements View.OnTouchListener
 					organ.imageView.setScaleType(ImageView.ScaleType.MATRIX);
 					organ.imageView.setImageMatrix(mscale);
 
-					organ.panX = organ.startScale * scale;
-					organ.panY = organ.startAngle * scale;
+					organ.panX = organ.pinchStartPanX * scale;
+					organ.panY = organ.pinchStartPanY * scale;
 					organ.imageView.setTransform(organ.panX, organ.panY, organ.zoomScale);
-				    organ.needsRedraw = true;
+				    organ.panEnabled = true;
 				    Matrix m1 = organ.imageView.getImageMatrix();
 					organ.matrix.set(m1);
 					organ.imageView.setScaleType(ImageView.ScaleType.MATRIX);
-					organ.pivotX=organ.panX;
-					organ.pivotY=organ.panY;
+					organ.dragStartX=organ.panX;
+					organ.dragStartY=organ.panY;
 				}
 				// Re-anchor the drag on the finger that stays down, so the next move continues
 				// from it without a jump.
@@ -125,13 +124,13 @@ final class InteractiveTouchListener implements View.OnTouchListener
 		{
 			int pointerCount = event.getPointerCount();
 			// do not allow drag in 2 finger zoom mode
-			if (organ.initialized==true && pointerCount>1)
+			if (organ.pinching==true && pointerCount>1)
 			{
 				dx = event.getX(0) - event.getX(1);
 				dy = event.getY(0) - event.getY(1);
-				organ.startY = android.util.FloatMath.sqrt(dx * dx + dy * dy);
-				scale = organ.startY / organ.startX;
-				organ.zoomScale =  organ.startDistance * scale;
+				organ.pinchSpacing = android.util.FloatMath.sqrt(dx * dx + dy * dy);
+				scale = organ.pinchSpacing / organ.pinchStartSpacing;
+				organ.zoomScale =  organ.pinchStartZoom * scale;
 
 				// allow drag only if there is enough room to do so
 				if(organ.zoomScale<1) 
@@ -140,15 +139,15 @@ final class InteractiveTouchListener implements View.OnTouchListener
 					organ.zoomScale = 1.0f;
 					organ.panX = organ.panY =  0;
 					organ.imageView.setTransform( organ.panX, organ.panY,  organ.zoomScale);
-				    organ.needsRedraw = false;
+				    organ.panEnabled = false;
 					Matrix m = new Matrix();
 					m = organ.imageView.getImageMatrix();
 					organ.matrix.set(m);
-					organ.pivotX = organ.panX;
-					organ.pivotY = organ.panY;
-					organ.startScale = organ.panX;
-					organ.startAngle = organ.panY;
-					organ.startDistance = organ.zoomScale;
+					organ.dragStartX = organ.panX;
+					organ.dragStartY = organ.panY;
+					organ.pinchStartPanX = organ.panX;
+					organ.pinchStartPanY = organ.panY;
+					organ.pinchStartZoom = organ.zoomScale;
 				}
 				else
 				{
@@ -163,8 +162,8 @@ final class InteractiveTouchListener implements View.OnTouchListener
 					organ.imageView.setScaleType(ImageView.ScaleType.MATRIX);
 					organ.imageView.setImageMatrix(m);
 
-					organ.panX = organ.startScale * scale;
-					organ.panY = organ.startAngle * scale;
+					organ.panX = organ.pinchStartPanX * scale;
+					organ.panY = organ.pinchStartPanY * scale;
 					organ.imageView.setTransform( organ.panX, organ.panY,  organ.zoomScale);
 				}
 				organ.imageView.invalidate();
@@ -172,8 +171,8 @@ final class InteractiveTouchListener implements View.OnTouchListener
 				return true;
 			}
 
-			// Dragging is allowed only while zoomed in (needsRedraw true).
-			if( organ.needsRedraw == false) return true;
+			// Dragging is allowed only while zoomed in (panEnabled true).
+			if( organ.panEnabled == false) return true;
 			
 			// x and y are the values of the drag distance
 			float x = event.getX() - organ.touchPoint.x;
@@ -183,8 +182,8 @@ final class InteractiveTouchListener implements View.OnTouchListener
 			m.postTranslate(x, y);
 			organ.imageView.setImageMatrix(m);
 			// The pan is the gesture-start pan plus the total drag offset.
-			organ.panX =  organ.pivotX + x;
-			organ.panY =  organ.pivotY + y;
+			organ.panX =  organ.dragStartX + x;
+			organ.panY =  organ.dragStartY + y;
 			organ.imageView.setTransform( organ.panX, organ.panY,  organ.zoomScale);
 			organ.imageView.invalidate();
 		} 
@@ -195,10 +194,10 @@ final class InteractiveTouchListener implements View.OnTouchListener
 			int xDiffAbs = (int) Math.abs(event.getX() - organ.touchPoint.x);	
 			int yDiffAbs = (int) Math.abs(event.getY() - organ.touchPoint.y);
 			// The final pan is the start pan plus the total drag, matching the last move.
-			if( organ.needsRedraw == true)
+			if( organ.panEnabled == true)
 			{
-				organ.panX = organ.pivotX;
-				organ.panY = organ.pivotY;					
+				organ.panX = organ.dragStartX;
+				organ.panY = organ.dragStartY;					
 				organ.panX = organ.panX + event.getX() - organ.touchPoint.x;
 				organ.panY = organ.panY + event.getY() - organ.touchPoint.y;
 			}
@@ -267,11 +266,11 @@ final class InteractiveTouchListener implements View.OnTouchListener
 				// Start the new label's text from the top.
 				organ.infoText.scrollTo(0, 0);
 			} 
-			else if( organ.needsRedraw == true)
+			else if( organ.panEnabled == true)
 			{
 				// Not a tap, so commit the drag to the matrix from the gesture-start snapshot.
-				organ.panX = organ.pivotX;
-				organ.panY = organ.pivotY;					
+				organ.panX = organ.dragStartX;
+				organ.panY = organ.dragStartY;					
 				organ.panX = organ.panX + event.getX() - organ.touchPoint.x;
 				organ.panY = organ.panY + event.getY() - organ.touchPoint.y;
 				Matrix m = new Matrix();

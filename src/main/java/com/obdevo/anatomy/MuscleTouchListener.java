@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Handles pan, pinch zoom and tap selection. needsRedraw is set true only when a pinch ends at a
+ * Handles pan, pinch zoom and tap selection. panEnabled is set true only when a pinch ends at a
  * zoom of 1 or more. It is set false when a pinch starts or the zoom drops below 1. Single-finger
- * drags pan the image only while it is true. rotated marks a two-finger pinch in progress.
+ * drags pan the image only while it is true. pinching marks a two-finger pinch in progress.
  */
 final class MuscleTouchListener implements View.OnTouchListener {
 
@@ -33,7 +33,7 @@ final class MuscleTouchListener implements View.OnTouchListener {
 			// Only while pannable: snapshot the matrix and the pan offset at touch-down. Every
 			// move then applies its full drag to that snapshot, so moves do not accumulate on each
 			// other.
-			if (this.InteractiveMusclesArea.needsRedraw) {
+			if (this.InteractiveMusclesArea.panEnabled) {
 				// get the matrix of the image view
 				final Matrix mtx1 = this.InteractiveMusclesArea.imageView
 						.getImageMatrix();
@@ -43,28 +43,28 @@ final class MuscleTouchListener implements View.OnTouchListener {
 				// switched before any matrix is set.
 				this.InteractiveMusclesArea.imageView.setScaleType(ImageView.ScaleType.MATRIX);
 				// remember the pan offset at the start of the drag
-				this.InteractiveMusclesArea.flingX = this.InteractiveMusclesArea.panX;
-				this.InteractiveMusclesArea.flingY = this.InteractiveMusclesArea.panY;
+				this.InteractiveMusclesArea.dragStartX = this.InteractiveMusclesArea.panX;
+				this.InteractiveMusclesArea.dragStartY = this.InteractiveMusclesArea.panY;
 			}
 		} else if ((event.getAction() & MotionEvent.ACTION_MASK) == 5) {
 			// second finger has touched!
-			this.InteractiveMusclesArea.rotated = true;
+			this.InteractiveMusclesArea.pinching = true;
 			// Turn off single-finger panning so the move path below handles only the pinch.
-			this.InteractiveMusclesArea.needsRedraw = false;
+			this.InteractiveMusclesArea.panEnabled = false;
 			this.deltaX = event.getX(0) - event.getX(1);
 			this.deltaY = event.getY(0) - event.getY(1);
-			// touchStartX holds the finger distance at pinch start; it is the denominator of every
-			// scale ratio in this gesture.
-			this.InteractiveMusclesArea.touchStartX = FloatMath
+			// The finger distance at pinch start is the denominator of every scale ratio in this
+			// gesture.
+			this.InteractiveMusclesArea.pinchStartSpacing = FloatMath
 					.sqrt(this.deltaX * this.deltaX + this.deltaY
 							* this.deltaY);
 
 			// temp store temp image pinch zoom
-			this.InteractiveMusclesArea.unusedZ = this.InteractiveMusclesArea.zoom;
+			this.InteractiveMusclesArea.pinchStartZoom = this.InteractiveMusclesArea.zoom;
 			// Pan offset at pinch start. The pan is multiplied by the pinch ratio, so a pan of 40
 			// at a ratio of 1.5 becomes 60.
-			this.InteractiveMusclesArea.downX = this.InteractiveMusclesArea.panX;
-			this.InteractiveMusclesArea.downY = this.InteractiveMusclesArea.panY;
+			this.InteractiveMusclesArea.pinchStartPanX = this.InteractiveMusclesArea.panX;
+			this.InteractiveMusclesArea.pinchStartPanY = this.InteractiveMusclesArea.panY;
 
 			final Matrix mtx1 = this.InteractiveMusclesArea.imageView
 					.getImageMatrix();
@@ -78,20 +78,20 @@ final class MuscleTouchListener implements View.OnTouchListener {
 			if (event.getPointerCount() < 3) {
 				// The pointer count still includes the finger being lifted, so fewer than 3 means
 				// the pinch is ending. With more fingers down, the pinch stays active.
-				this.InteractiveMusclesArea.rotated = false;
+				this.InteractiveMusclesArea.pinching = false;
 				final Matrix mtx = new Matrix();
 				mtx.set(this.InteractiveMusclesArea.imageMatrix);
 				this.deltaX = event.getX(0) - event.getX(1);
 				this.deltaY = event.getY(0) - event.getY(1);
-				this.InteractiveMusclesArea.touchStartY = FloatMath.sqrt(this.deltaX * this.deltaX
+				this.InteractiveMusclesArea.pinchSpacing = FloatMath.sqrt(this.deltaX * this.deltaX
 						+ this.deltaY * this.deltaY);
 				// Ratio of the current to the starting finger distance, for example 300 / 200 =
 				// 1.5. The zoom saved at pinch start is multiplied by it.
-				this.scale = this.InteractiveMusclesArea.touchStartY
-						/ this.InteractiveMusclesArea.touchStartX;
-				this.InteractiveMusclesArea.zoom = this.InteractiveMusclesArea.unusedZ * this.scale;
+				this.scale = this.InteractiveMusclesArea.pinchSpacing
+						/ this.InteractiveMusclesArea.pinchStartSpacing;
+				this.InteractiveMusclesArea.zoom = this.InteractiveMusclesArea.pinchStartZoom * this.scale;
 				// Below 1 the image snaps back to a centred fit. Pan is reset to 0 and dragging is
-				// disabled. Every snapshot (matrix, fling, down, unusedZ) is reset so the next
+				// disabled. Every snapshot (matrix, drag start, pinch start) is reset so the next
 				// gesture starts from the fitted state.
 				if (this.InteractiveMusclesArea.zoom < 1.0) {
 					this.InteractiveMusclesArea.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -99,15 +99,15 @@ final class MuscleTouchListener implements View.OnTouchListener {
 					this.InteractiveMusclesArea.panX = this.InteractiveMusclesArea.panY = 0;
 					this.InteractiveMusclesArea.imageView.setTransform(this.InteractiveMusclesArea.panX,
 							this.InteractiveMusclesArea.panY, this.InteractiveMusclesArea.zoom);
-					this.InteractiveMusclesArea.needsRedraw = false;
+					this.InteractiveMusclesArea.panEnabled = false;
 					final Matrix mtx1 = this.InteractiveMusclesArea.imageView
 							.getImageMatrix();
 					this.InteractiveMusclesArea.imageMatrix.set(mtx1);
-					this.InteractiveMusclesArea.flingX = this.InteractiveMusclesArea.panX;
-					this.InteractiveMusclesArea.flingY = this.InteractiveMusclesArea.panY;
-					this.InteractiveMusclesArea.downX = this.InteractiveMusclesArea.panX;
-					this.InteractiveMusclesArea.downY = this.InteractiveMusclesArea.panY;
-					this.InteractiveMusclesArea.unusedZ = this.InteractiveMusclesArea.zoom;
+					this.InteractiveMusclesArea.dragStartX = this.InteractiveMusclesArea.panX;
+					this.InteractiveMusclesArea.dragStartY = this.InteractiveMusclesArea.panY;
+					this.InteractiveMusclesArea.pinchStartPanX = this.InteractiveMusclesArea.panX;
+					this.InteractiveMusclesArea.pinchStartPanY = this.InteractiveMusclesArea.panY;
+					this.InteractiveMusclesArea.pinchStartZoom = this.InteractiveMusclesArea.zoom;
 				} else {
 					// Scale about the view centre, using the view size last read on a pinch move.
 					mtx.postScale(this.scale, this.scale,
@@ -115,18 +115,18 @@ final class MuscleTouchListener implements View.OnTouchListener {
 							this.InteractiveMusclesArea.imageHeight / 2);
 					this.InteractiveMusclesArea.imageView.setScaleType(ImageView.ScaleType.MATRIX);
 					this.InteractiveMusclesArea.imageView.setImageMatrix(mtx);
-					this.InteractiveMusclesArea.panX = this.InteractiveMusclesArea.downX * this.scale;
-					this.InteractiveMusclesArea.panY = this.InteractiveMusclesArea.downY * this.scale;
+					this.InteractiveMusclesArea.panX = this.InteractiveMusclesArea.pinchStartPanX * this.scale;
+					this.InteractiveMusclesArea.panY = this.InteractiveMusclesArea.pinchStartPanY * this.scale;
 					this.InteractiveMusclesArea.imageView.setTransform(this.InteractiveMusclesArea.panX,
 							this.InteractiveMusclesArea.panY, this.InteractiveMusclesArea.zoom);
 					// The image is now zoomed, so later single-finger drags pan it.
-					this.InteractiveMusclesArea.needsRedraw = true;
+					this.InteractiveMusclesArea.panEnabled = true;
 					final Matrix mtx1 = this.InteractiveMusclesArea.imageView
 							.getImageMatrix();
 					this.InteractiveMusclesArea.imageMatrix.set(mtx1);
 					this.InteractiveMusclesArea.imageView.setScaleType(ImageView.ScaleType.MATRIX);
-					this.InteractiveMusclesArea.flingX = this.InteractiveMusclesArea.panX;
-					this.InteractiveMusclesArea.flingY = this.InteractiveMusclesArea.panY;
+					this.InteractiveMusclesArea.dragStartX = this.InteractiveMusclesArea.panX;
+					this.InteractiveMusclesArea.dragStartY = this.InteractiveMusclesArea.panY;
 				}
 				// getActionIndex gives the finger being lifted. The remaining finger becomes the
 				// drag origin, so the next move does not jump. Only indices 0 and 1 are handled.
@@ -148,14 +148,14 @@ final class MuscleTouchListener implements View.OnTouchListener {
 				// TOUCH MOVE 2
 				final int count = event.getPointerCount();
 				// Pinch steps need both the pinch flag and a second finger still down.
-				if (this.InteractiveMusclesArea.rotated && count > 1) {
+				if (this.InteractiveMusclesArea.pinching && count > 1) {
 					this.deltaX = event.getX(0) - event.getX(1);
 					this.deltaY = event.getY(0) - event.getY(1);
-					this.InteractiveMusclesArea.touchStartY = FloatMath.sqrt(this.deltaX * this.deltaX
+					this.InteractiveMusclesArea.pinchSpacing = FloatMath.sqrt(this.deltaX * this.deltaX
 							+ this.deltaY * this.deltaY);
-					this.scale = this.InteractiveMusclesArea.touchStartY
-							/ this.InteractiveMusclesArea.touchStartX;
-					this.InteractiveMusclesArea.zoom = this.InteractiveMusclesArea.unusedZ * this.scale;
+					this.scale = this.InteractiveMusclesArea.pinchSpacing
+							/ this.InteractiveMusclesArea.pinchStartSpacing;
+					this.InteractiveMusclesArea.zoom = this.InteractiveMusclesArea.pinchStartZoom * this.scale;
 					// Same snap-back to a fit as when a finger is lifted, applied during the move.
 					if (this.InteractiveMusclesArea.zoom < 1.0) {
 						this.InteractiveMusclesArea.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -163,16 +163,16 @@ final class MuscleTouchListener implements View.OnTouchListener {
 						this.InteractiveMusclesArea.panX = this.InteractiveMusclesArea.panY = 0;
 						this.InteractiveMusclesArea.imageView.setTransform(this.InteractiveMusclesArea.panX,
 								this.InteractiveMusclesArea.panY, this.InteractiveMusclesArea.zoom);
-						this.InteractiveMusclesArea.needsRedraw = false;
+						this.InteractiveMusclesArea.panEnabled = false;
 						final Matrix mtx = new Matrix();
 						final Matrix mtx1 = this.InteractiveMusclesArea.imageView
 								.getImageMatrix();
 						this.InteractiveMusclesArea.imageMatrix.set(mtx1);
-						this.InteractiveMusclesArea.flingX = this.InteractiveMusclesArea.panX;
-						this.InteractiveMusclesArea.flingY = this.InteractiveMusclesArea.panY;
-						this.InteractiveMusclesArea.downX = this.InteractiveMusclesArea.panX;
-						this.InteractiveMusclesArea.downY = this.InteractiveMusclesArea.panY;
-						this.InteractiveMusclesArea.unusedZ = this.InteractiveMusclesArea.zoom;
+						this.InteractiveMusclesArea.dragStartX = this.InteractiveMusclesArea.panX;
+						this.InteractiveMusclesArea.dragStartY = this.InteractiveMusclesArea.panY;
+						this.InteractiveMusclesArea.pinchStartPanX = this.InteractiveMusclesArea.panX;
+						this.InteractiveMusclesArea.pinchStartPanY = this.InteractiveMusclesArea.panY;
+						this.InteractiveMusclesArea.pinchStartZoom = this.InteractiveMusclesArea.zoom;
 					} else {
 
 						// The view size is refreshed on each pinch step because it is the scale
@@ -189,8 +189,8 @@ final class MuscleTouchListener implements View.OnTouchListener {
 								this.InteractiveMusclesArea.imageHeight / 2);
 						this.InteractiveMusclesArea.imageView.setScaleType(ImageView.ScaleType.MATRIX);
 						this.InteractiveMusclesArea.imageView.setImageMatrix(mtx);
-						this.InteractiveMusclesArea.panX = this.InteractiveMusclesArea.downX * this.scale;
-						this.InteractiveMusclesArea.panY = this.InteractiveMusclesArea.downY * this.scale;
+						this.InteractiveMusclesArea.panX = this.InteractiveMusclesArea.pinchStartPanX * this.scale;
+						this.InteractiveMusclesArea.panY = this.InteractiveMusclesArea.pinchStartPanY * this.scale;
 
 						this.InteractiveMusclesArea.imageView.setTransform(this.InteractiveMusclesArea.panX,
 								this.InteractiveMusclesArea.panY, this.InteractiveMusclesArea.zoom);
@@ -204,7 +204,7 @@ final class MuscleTouchListener implements View.OnTouchListener {
 
 				// When the image is not zoomed, single-finger moves are ignored and the image
 				// stays fitted.
-				if (!this.InteractiveMusclesArea.needsRedraw) {
+				if (!this.InteractiveMusclesArea.panEnabled) {
 					return true;
 				}
 
@@ -219,10 +219,10 @@ final class MuscleTouchListener implements View.OnTouchListener {
 
 				this.InteractiveMusclesArea.imageView.setImageMatrix(mtx);
 
-				// Pan equals the pan at drag start plus the total drag. For example, flingX 30
+				// Pan equals the pan at drag start plus the total drag. For example, dragStartX 30
 				// with a drag of 25 gives 55.
-				this.InteractiveMusclesArea.panX = myX + this.InteractiveMusclesArea.flingX;
-				this.InteractiveMusclesArea.panY = myY + this.InteractiveMusclesArea.flingY;
+				this.InteractiveMusclesArea.panX = myX + this.InteractiveMusclesArea.dragStartX;
+				this.InteractiveMusclesArea.panY = myY + this.InteractiveMusclesArea.dragStartY;
 
 			} else {
 				// 1 is ACTION_UP. Any other action here, such as a cancel, returns without a
@@ -239,9 +239,9 @@ final class MuscleTouchListener implements View.OnTouchListener {
 
 				// Final pan equals the drag-start offset plus the whole displacement, the same as
 				// on the last move.
-				if (this.InteractiveMusclesArea.needsRedraw) {
-					this.InteractiveMusclesArea.panX = this.InteractiveMusclesArea.flingX;
-					this.InteractiveMusclesArea.panY = this.InteractiveMusclesArea.flingY;
+				if (this.InteractiveMusclesArea.panEnabled) {
+					this.InteractiveMusclesArea.panX = this.InteractiveMusclesArea.dragStartX;
+					this.InteractiveMusclesArea.panY = this.InteractiveMusclesArea.dragStartY;
 
 					this.InteractiveMusclesArea.panX = this.InteractiveMusclesArea.panX
 							+ event.getX() - this.InteractiveMusclesArea.touchPoint.x;
@@ -253,7 +253,7 @@ final class MuscleTouchListener implements View.OnTouchListener {
 						this.InteractiveMusclesArea.panY, this.InteractiveMusclesArea.zoom);
 
 				// a short tap (or any release while not zoomed) selects a muscle
-				if (moveX < 20 && moveY < 20 || !this.InteractiveMusclesArea.needsRedraw) {
+				if (moveX < 20 && moveY < 20 || !this.InteractiveMusclesArea.panEnabled) {
 					// A tap moves less than 20 px on both axes. While not zoomed, every release
 					// counts as a tap.
 					final float[] touchXY = new float[2];
@@ -430,7 +430,7 @@ final class MuscleTouchListener implements View.OnTouchListener {
 					}
 					// While quiz mode is on, the panel shows a fixed notice instead of the
 					// details.
-					if (this.InteractiveMusclesArea.dragging) {
+					if (this.InteractiveMusclesArea.quizMode) {
 						this.InteractiveMusclesArea.infoText
 								.setText("Information is not available.");
 					} else {
@@ -441,10 +441,10 @@ final class MuscleTouchListener implements View.OnTouchListener {
 					this.InteractiveMusclesArea.infoText.scrollTo(0, 0);
 
 					this.InteractiveMusclesArea.imageView.setHighlight(this.InteractiveMusclesArea.boundArray);
-				} else if (this.InteractiveMusclesArea.needsRedraw) {
+				} else if (this.InteractiveMusclesArea.panEnabled) {
 					// finish the pan of the zoomed image
-					this.InteractiveMusclesArea.panX = this.InteractiveMusclesArea.flingX;
-					this.InteractiveMusclesArea.panY = this.InteractiveMusclesArea.flingY;
+					this.InteractiveMusclesArea.panX = this.InteractiveMusclesArea.dragStartX;
+					this.InteractiveMusclesArea.panY = this.InteractiveMusclesArea.dragStartY;
 					this.InteractiveMusclesArea.panX = this.InteractiveMusclesArea.panX
 							+ event.getX() - this.InteractiveMusclesArea.touchPoint.x;
 					this.InteractiveMusclesArea.panY = this.InteractiveMusclesArea.panY

@@ -30,7 +30,7 @@ final class MusclesZoomInListener implements View.OnClickListener {
     		activity.panY *= 1.5f;
 
     		activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
-    		activity.needsRedraw = true;
+    		activity.panEnabled = true;
     		activity.imageView.invalidate();
     		}
 

@@ -28,7 +28,7 @@ final class MusclesZoomOutListener implements View.OnClickListener {
    			  activity.zoom = 1;
    			  activity.panX = activity.panY = 0;
 			  activity.imageView.setTransform(activity.panX, activity.panY, activity.zoom);
-			  activity.needsRedraw = false;
+			  activity.panEnabled = false;
 			  activity.imageView.invalidate();
 		}
     	

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageButton;
 
 /**
- * Toggles quiz mode. The dragging field on the activity holds the on/off state. The view mode and
- * the button icon are always set together, so they stay in step.
+ * Toggles quiz mode. The quizMode field, the view mode and the button icon are always set
+ * together, so they stay in step.
  */
 final class QuizToggleListener implements View.OnClickListener {
 	private final ImageButton toggleButton;
@@ -19,13 +19,13 @@ final class QuizToggleListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		if (!this.InteractiveMusclesArea.dragging) {
+		if (!this.InteractiveMusclesArea.quizMode) {
 			this.InteractiveMusclesArea.imageView.setQuizMode(true);
-			this.InteractiveMusclesArea.dragging = true;
+			this.InteractiveMusclesArea.quizMode = true;
 			toggleButton.setImageDrawable(InteractiveMusclesArea.getResources().getDrawable(R.drawable.quiz_on));
 		} else {
 			this.InteractiveMusclesArea.imageView.setQuizMode(false);
-			this.InteractiveMusclesArea.dragging = false;
+			this.InteractiveMusclesArea.quizMode = false;
 			toggleButton.setImageDrawable(InteractiveMusclesArea.getResources().getDrawable(R.drawable.quiz_off));
 		}
 		// Redraw at once so the view reflects the new mode.

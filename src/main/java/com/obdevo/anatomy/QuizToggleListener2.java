@@ -22,18 +22,18 @@ final class QuizToggleListener2 implements View.OnClickListener
 	@Override /** Called when the quiz button is clicked. */
 	public final void onClick(View view)
 	{
-		// touchActive is the quiz-mode flag. The view mode, this flag and the button icon are
-		// switched together so the three stay in step.
-		if ( ! bone.touchActive) // turn quiz mode on
+		// The view mode, quizMode and the button icon are switched together so the three stay
+		// in step.
+		if ( ! bone.quizMode) // turn quiz mode on
 		{
 			bone.imageView.setQuizMode(true);
-			bone.touchActive = true;
+			bone.quizMode = true;
 			button.setImageDrawable(bone.getResources().getDrawable(R.drawable.quiz_on));	
 		} 
 		else // turn quiz mode off
 		{
 			bone.imageView.setQuizMode(false);
-			bone.touchActive = false;
+			bone.quizMode = false;
 			button.setImageDrawable(bone.getResources().getDrawable(R.drawable.quiz_off));
 		} // else
 		// Redraw so the view shows the new quiz mode straight away.

@@ -289,14 +289,14 @@ public class SearchTerm extends Activity
 	SearchImageTextView imageView;
 	TextView  infoText;
 	
-	float pinchStartX;
-	float pinchStartY;
-	float pinchEndY;
+	float pinchStartSpacing;
 	float pinchSpacing;
-	float pinchEndX;
+	float pinchStartPanX;
+	float pinchStartPanY;
+	float pinchStartZoom;
 	
-	int touchDownX = 0;
-	int touchDownY = 0;
+	int viewWidth = 0;
+	int viewHeight = 0;
 	/**
 	 * Width and height of the image in use. showTerm and setupViews set them and hand them to the
 	 * image view together.
@@ -320,8 +320,8 @@ public class SearchTerm extends Activity
 	 * Index in terms of the term last shown, or -1 when the last search matched nothing.
 	 */
 	int selectedIndex = -1;
-	boolean zoomReset = false;
-	boolean dragging = false;
+	boolean panEnabled = false;
+	boolean pinching = false;
 	/**
 	 * Last bitmap decoded by showTerm, kept so it can be recycled on back. Null before the first
 	 * successful search and after recycling.
@@ -1494,7 +1494,7 @@ public class SearchTerm extends Activity
 		translateY = 0f;
 		imageView.setTransform(translateX, translateY, scale);
 		// Cleared together with the transform, so zoom state starts fresh on the new layout.
-		zoomReset = false;
+		panEnabled = false;
 	}
 	
 	@Override

@@ -28,8 +28,8 @@ final class Toggle3DListener implements View.OnClickListener {
             this.fullRot.zoom = 1.0F;
             this.fullRot.panX = this.fullRot.panY = 0.0F;
             this.fullRot.imageView.setTransform(this.fullRot.panX, this.fullRot.panY, this.fullRot.zoom);
-            // needsRedraw false makes horizontal drags step through frames in ImageTouchListener.
-            this.fullRot.needsRedraw = false;
+            // panEnabled false makes horizontal drags step through frames in ImageTouchListener.
+            this.fullRot.panEnabled = false;
             // Only category 0 has rotation frames; other categories keep the current image.
             if (this.fullRot.category == 0) {
                 // start the rotation at the frame matching the current still view

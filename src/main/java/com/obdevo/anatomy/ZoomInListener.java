@@ -36,7 +36,7 @@ final class ZoomInListener implements View.OnClickListener {
             this.fullRot.panX *= 1.5F;
             this.fullRot.panY *= 1.5F;
             this.fullRot.imageView.setTransform(this.fullRot.panX, this.fullRot.panY, this.fullRot.zoom);
-            this.fullRot.needsRedraw = true;
+            this.fullRot.panEnabled = true;
             // A zoomed image uses drags for panning, so the rotation indicator is shown as off.
             this.toggleButton.setImageDrawable(this.fullRot.getResources().getDrawable(R.drawable.r3d_off));
             this.fullRot.imageView.invalidate();

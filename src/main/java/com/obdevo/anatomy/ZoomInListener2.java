@@ -31,7 +31,7 @@ final class ZoomInListener2 implements View.OnClickListener
 		organ.panX *= 1.5f;
 		organ.panY *= 1.5f;	
 		organ.imageView.setTransform(organ.panX, organ.panY, organ.zoomScale);
-		organ.needsRedraw = true;
+		organ.panEnabled = true;
 		organ.imageView.invalidate();
 	}
 }

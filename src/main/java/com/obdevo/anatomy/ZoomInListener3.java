@@ -16,12 +16,12 @@ final class ZoomInListener3 implements View.OnClickListener {
 	public void onClick( View view ) {
 
 		// The touchDown fields hold the view size here, so zooming pivots on the view centre.
-		term.touchDownX = term.imageView.getWidth();
-		term.touchDownY = term.imageView.getHeight();
+		term.viewWidth = term.imageView.getWidth();
+		term.viewHeight = term.imageView.getHeight();
 		
 		Matrix m = term.imageView.getImageMatrix();
 		// Each tap scales by 1.5 about the centre. For example, a scale of 2 becomes 3.
-		m.postScale((float) 1.5, (float) 1.5, term.touchDownX/2, term.touchDownY/2);
+		m.postScale((float) 1.5, (float) 1.5, term.viewWidth/2, term.viewHeight/2);
 		
 		term.imageView.setScaleType(ImageView.ScaleType.MATRIX);
 		term.imageView.setImageMatrix(m);
@@ -34,7 +34,7 @@ final class ZoomInListener3 implements View.OnClickListener {
 		term.imageView.setTransform(term.translateX, term.translateY, term.scale);
 		
 		// true marks the image as zoomed, which enables one-finger dragging in the touch listener.
-		term.zoomReset = true;
+		term.panEnabled = true;
 
 		term.imageView.invalidate();
 	}

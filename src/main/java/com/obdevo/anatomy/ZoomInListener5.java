@@ -32,8 +32,8 @@ final class ZoomInListener5 implements View.OnClickListener
 		circulation.panX *= 1.5f;
 		circulation.panY *= 1.5f;
 		circulation.imageView.setTransform(circulation.panX, circulation.panY, circulation.zoom);
-		// redrawPending marks the zoomed state. Zooming back out to the fit clears it.
-		circulation.redrawPending = true;
+		// panEnabled marks the zoomed state. Zooming back out to the fit clears it.
+		circulation.panEnabled = true;
 		circulation.imageView.invalidate();
 	} // onClick
 } // ZoomInListener5

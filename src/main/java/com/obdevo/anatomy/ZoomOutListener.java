@@ -34,8 +34,8 @@ final class ZoomOutListener implements View.OnClickListener {
             this.fullRot.zoom = 1.0F;
             this.fullRot.panX = this.fullRot.panY = 0.0F;
             this.fullRot.imageView.setTransform(this.fullRot.panX, this.fullRot.panY, this.fullRot.zoom);
-            // needsRedraw false lets drags rotate or select instead of panning.
-            this.fullRot.needsRedraw = false;
+            // panEnabled false lets drags rotate or select instead of panning.
+            this.fullRot.panEnabled = false;
             // The indicator goes back to on only if rotation mode is still active.
             if (this.fullRot.rotateMode) {
                 this.toggleButton.setImageDrawable(this.fullRot.getResources().getDrawable(R.drawable.r3d_on));

@@ -15,8 +15,8 @@ final class ZoomOutListener2 implements View.OnClickListener {
 	@Override
 	public void onClick( View view ) {
 		
-		term.touchDownX = term.imageView.getWidth();
-		term.touchDownY = term.imageView.getHeight();
+		term.viewWidth = term.imageView.getWidth();
+		term.viewHeight = term.imageView.getHeight();
 		
 		float[] values = new float[9];
 		
@@ -27,7 +27,7 @@ final class ZoomOutListener2 implements View.OnClickListener {
 		// values[0] is the matrix x scale. If one more step would leave the image shorter than the
 		// view, reset to fit instead. For example, a view 800 tall, an image 1600 tall and scale
 		// 0.7 give 0.469 < 0.5, so it resets.
-		if( values[0] * 0.67 < (float)term.touchDownY/term.imageHeight ) {  // reset to fit the view
+		if( values[0] * 0.67 < (float)term.viewHeight/term.imageHeight ) {  // reset to fit the view
 		
 			term.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE );
 			
@@ -36,12 +36,12 @@ final class ZoomOutListener2 implements View.OnClickListener {
 			
 			term.imageView.setTransform(term.translateX, term.translateY, term.scale);
 			// false turns off one-finger dragging while the image is fitted.
-			term.zoomReset = false;
+			term.panEnabled = false;
 			term.imageView.invalidate();
 		}else {
 		
 			// 0.667 is about 1/1.5, so one zoom-out roughly undoes one zoom-in about the centre.
-			m.postScale((float) 0.667, (float) 0.667, term.touchDownX/2, term.touchDownY/2);
+			m.postScale((float) 0.667, (float) 0.667, term.viewWidth/2, term.viewHeight/2);
 		
 			term.imageView.setScaleType(ImageView.ScaleType.MATRIX );
 			term.imageView.setImageMatrix(m);

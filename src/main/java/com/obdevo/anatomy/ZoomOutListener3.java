@@ -16,8 +16,8 @@ final class ZoomOutListener3 implements View.OnClickListener {
 
 	public final void onClick(View arg0) {
 
-		image.translationX = image.imageView.getWidth();
-		image.translationY = image.imageView.getHeight();
+		image.viewWidth = image.imageView.getWidth();
+		image.viewHeight = image.imageView.getHeight();
 
 		float[] matrixValues = new float[9];
 	 	Matrix matrix = image.imageView.getImageMatrix();
@@ -26,16 +26,16 @@ final class ZoomOutListener3 implements View.OnClickListener {
 	 	// matrixValues[0] is the current x scale. If one more 0.67 step would drop below
 	 	// height/500, the image resets to the CENTER_INSIDE fit instead. For example, a 1000 px
 	 	// view gives a threshold of 2, so a scale of 2.9 resets.
-	 	if (matrixValues[0] * 0.67 < image.translationY / 500.0) {
+	 	if (matrixValues[0] * 0.67 < image.viewHeight / 500.0) {
 			image.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			image.scale = (float) 1.0;
 			image.offsetX = image.offsetY = 0;
-			image.isZoomed = false;
+			image.panEnabled = false;
 			image.imageView.invalidate();
 	 	} else {
 			// A 0.667 step roughly undoes one 1.5 zoom-in step.
 			matrix.postScale((float)0.667, (float)0.667, 
-					image.translationX / 2, image.translationY / 2);
+					image.viewWidth / 2, image.viewHeight / 2);
 			image.imageView.setScaleType(ImageView.ScaleType.MATRIX);
 			image.imageView.setImageMatrix(matrix);
 			image.scale = image.scale * (float)0.667;

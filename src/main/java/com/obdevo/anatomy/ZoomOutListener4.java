@@ -35,7 +35,7 @@ final class ZoomOutListener4 implements View.OnClickListener
 			circulation.panY = circulation.panX = 0.00f;
 			circulation.imageView.setTransform(
 					circulation.panX, circulation.panY, circulation.zoom);
-			circulation.redrawPending = false;
+			circulation.panEnabled = false;
 			circulation.imageView.invalidate();
 		}
 		else

@@ -31,7 +31,7 @@ final class ZoomToggleListener implements View.OnClickListener
 			organ.zoomScale = 1;
 			organ.panX = organ.panY =  0;
 			organ.imageView.setTransform(organ.panX, organ.panY, organ.zoomScale);
-			organ.needsRedraw = false;
+			organ.panEnabled = false;
 			organ.imageView.invalidate();
 		}
 		else

@@ -60,11 +60,11 @@ public class FigureListTest {
         zoomIn.performClick();
         zoomIn.performClick();
         assertEquals(2.25f, viewer.scale, 0.001f);
-        assertTrue(viewer.isZoomed);
+        assertTrue(viewer.panEnabled);
         assertEquals(ImageView.ScaleType.MATRIX, viewer.imageView.getScaleType());
         for (int i = 0; i < 4; i++) viewer.findViewById(R.id.ZoomOutButton).performClick();
         assertEquals(1f, viewer.scale, 0.001f);
-        assertFalse(viewer.isZoomed);
+        assertFalse(viewer.panEnabled);
         assertEquals(ImageView.ScaleType.CENTER_INSIDE, viewer.imageView.getScaleType());
     }
 
@@ -73,7 +73,7 @@ public class FigureListTest {
         DisplayImage viewer = Robolectric.buildActivity(DisplayImage.class, new Intent()).setup().visible().get();
         Gestures.pinch(viewer.imageView, 100, 100, 100, 200);
         assertEquals(2f, viewer.scale, 0.001f);
-        assertTrue(viewer.isZoomed);
+        assertTrue(viewer.panEnabled);
 
         Gestures.drag(viewer.imageView, 100, 100, 30, -10);
         assertEquals(30f, viewer.offsetX, 0.001f);
@@ -81,7 +81,7 @@ public class FigureListTest {
 
         Gestures.pinch(viewer.imageView, 100, 100, 200, 50);
         assertEquals(1f, viewer.scale, 0.001f);
-        assertFalse(viewer.isZoomed);
+        assertFalse(viewer.panEnabled);
     }
 
     @Test

@@ -181,7 +181,7 @@ public class OrganRotationTest {
         InteractiveOrgFullRot screen = open(0).get();
         screen.findViewById(R.id.ZInButton).performClick();
         assertEquals(1.5f, screen.zoom, 0.001f);
-        assertTrue(screen.needsRedraw);
+        assertTrue(screen.panEnabled);
         Gestures.drag(screen.imageView, 200, 300, 40, 25);
         assertEquals(40f, screen.panX, 0.001f);
         assertEquals(25f, screen.panY, 0.001f);
@@ -195,7 +195,7 @@ public class OrganRotationTest {
         assertEquals(2.5f, screen.zoom, 0.001f);
         Gestures.pinch(screen.imageView, 100, 300, 250, 50);
         assertEquals(1f, screen.zoom, 0.001f);
-        assertFalse(screen.needsRedraw);
+        assertFalse(screen.panEnabled);
     }
 
     @Test

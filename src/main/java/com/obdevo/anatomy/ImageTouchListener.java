@@ -27,13 +27,11 @@ final class ImageTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Masking with 255 strips the pointer index, so POINTER_DOWN and POINTER_UP match for any
-     * finger.
+     * Masking strips the pointer index, so POINTER_DOWN and POINTER_UP match for any finger.
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // ACTION_DOWN
-        if ((event.getAction() & 255) == 0) {
+        if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN) {
             // touchPoint is the reference point for drag deltas and for the tap distance check.
             this.fullRot.touchPoint.set(event.getX(), event.getY());
             // When zoomed, the current matrix and pan are saved as the base. Moves then add the
@@ -45,8 +43,8 @@ final class ImageTouchListener implements View.OnTouchListener {
                 this.fullRot.dragStartX = this.fullRot.panX;
                 this.fullRot.dragStartY = this.fullRot.panY;
             }
-        // ACTION_POINTER_DOWN: a second finger starts a pinch
-        } else if ((event.getAction() & 255) == 5) {
+        // a second finger starts a pinch
+        } else if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) {
             // ACTION_MOVE checks pinching before any drag handling.
             this.fullRot.pinching = true;
             this.fullRot.panEnabled = false;
@@ -62,8 +60,8 @@ final class ImageTouchListener implements View.OnTouchListener {
             Matrix imageMatrix = this.fullRot.imageView.getImageMatrix();
             this.fullRot.matrix.set(imageMatrix);
             this.fullRot.imageView.setScaleType(ImageView.ScaleType.MATRIX);
-        // ACTION_POINTER_UP: the pinch ends
-        } else if ((event.getAction() & 255) == 6) {
+        // the pinch ends
+        } else if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP) {
             // The count includes the lifting finger, so this ends the pinch only when two fingers
             // were down. With three or more the pinch continues.
             if (event.getPointerCount() < 3) {
@@ -130,8 +128,7 @@ final class ImageTouchListener implements View.OnTouchListener {
                 this.fullRot.imageView.invalidate();
             }
         } else {
-            // ACTION_MOVE
-            if (event.getAction() == 2) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 // ACTION_MOVE carries no pointer index, so the unmasked action compares correctly.
                 if (this.fullRot.pinching) {
                     this.spanX = event.getX(0) - event.getX(1);
@@ -249,8 +246,7 @@ final class ImageTouchListener implements View.OnTouchListener {
                     this.fullRot.panX = deltaX + this.fullRot.dragStartX;
                     this.fullRot.panY = deltaY + this.fullRot.dragStartY;
                 }
-            // ACTION_UP
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Finger travel since ACTION_DOWN, truncated to whole pixels.
                 int[] scanDeltaX = new int[]{(int) Math.abs(event.getX() - this.fullRot.touchPoint.x)};
                 int[] scanDeltaY = new int[]{(int) Math.abs(event.getY() - this.fullRot.touchPoint.y)};

@@ -628,10 +628,10 @@ public class InteractiveCirculation extends Activity implements View.OnTouchList
         apiClient.connect();
  
         com.google.android.gms.appindexing.Thing thing =  new com.google.android.gms.appindexing.Thing.Builder().setType("http://schema.org/Thing").setName("Vein and Artery").put("description", "It has internal jugular vein, common carotid artery, subclavian artery, subclavian vein, axillary artery, axillary vein,brachial artery,pulmonary artery,arch of aorta,pulmonary vein,superior vena cava, cephalic vein,inferior vena cava,external jugular vein,renal artery,renal vein,basilic vein, abdominal aorta,common iliac artery,internal iliac artery,femoral artery,femoral vein,anterior tibial artery, great saphenous vein,intercostal arteries,intercostal veins").setUrl(appLinkUri).build();
-       	com.google.android.gms.appindexing.Action viewAction1 = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction").setObject(thing).build(); 
+       	com.google.android.gms.appindexing.Action viewAction = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction").setObject(thing).build(); 
       
         // onStop reports against the same appLinkUri, so keep the two calls in step.
-        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient,viewAction1);
+        com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient,viewAction);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class InteractiveMusclesArea extends Activity implements View.OnTouchList
     boolean useBitmapDecode=true;
 
     com.hssn.muscles.BodyMuscleData bodyData;
-    com.hssn.muscles.EnglishMuscleData englishData;
+    com.hssn.muscles.EnglishMuscleData frenchData;
     com.hssn.muscles.SecondLanguageMuscleData secondLanguageData;
     com.hssn.muscles.ThirdLanguageMuscleData thirdLanguageData;
     com.hssn.muscles.MuscleMap  faceData;
@@ -1565,15 +1565,15 @@ private void initViews() {
 		String [] aliasKeys,aliasNames,aliasDetails;
 		
 		// Languages 2 and 3 have their own tables; every other value, including 0 and 1, uses the
-		// English tables.
+		// French tables.
 		if((languageChoice!=2)&&(languageChoice!=3)) {
-			muscleKeys = englishData.muscleKeys;
-			muscleNames = englishData.muscleNames;
-			muscleDetails = englishData.muscleDetails;
+			muscleKeys = frenchData.muscleKeys;
+			muscleNames = frenchData.muscleNames;
+			muscleDetails = frenchData.muscleDetails;
 			
-			aliasKeys = englishData.aliasKeys;
-			aliasNames = englishData.aliasNames;
-			aliasDetails = englishData.aliasDetails;
+			aliasKeys = frenchData.aliasKeys;
+			aliasNames = frenchData.aliasNames;
+			aliasDetails = frenchData.aliasDetails;
 		}
 		else if(languageChoice == 2){
 			muscleKeys = secondLanguageData.muscleKeys;
@@ -1722,7 +1722,7 @@ private void initViews() {
 		  // These must exist before initViews runs. It reads faceData and limbData for the marker
 		  // tables, and reads bodyData through findDetail when a saved selection is restored.
 		  bodyData = new BodyMuscleData();
-		  englishData=new EnglishMuscleData();
+		  frenchData=new EnglishMuscleData();
 		  secondLanguageData = new SecondLanguageMuscleData();
 		  thirdLanguageData  = new ThirdLanguageMuscleData();
 		  faceData = new MuscleMap();

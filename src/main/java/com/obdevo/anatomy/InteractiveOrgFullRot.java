@@ -901,7 +901,7 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 	 */
 	final void selectOrgan(String name) {
 		// Uses the same suffix rule as lookupOrganId. Any language other than 2 or 3 uses
-		// englishTable.
+		// frenchTable.
 		String organName = name;
 		char ch = organName.charAt(organName.length()-1);
 		if ((ch == 'L') || (ch == 'R')) {
@@ -913,9 +913,9 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 		String[] foreignNameTable;
 		String[] detailTable;
 		if (language == 1) {
-			nameTable = englishTable.names;
-			foreignNameTable = englishTable.foreignNames;
-			detailTable = englishTable.details;
+			nameTable = frenchTable.names;
+			foreignNameTable = frenchTable.foreignNames;
+			detailTable = frenchTable.details;
 		} else if (language == 2) {
 			nameTable = spanishTable.names;
 			foreignNameTable = spanishTable.foreignNames;
@@ -925,9 +925,9 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 			foreignNameTable = germanTable.foreignNames;
 			detailTable = germanTable.details;
 		} else {
-			nameTable = englishTable.names;
-			foreignNameTable = englishTable.foreignNames;
-			detailTable = englishTable.details;
+			nameTable = frenchTable.names;
+			foreignNameTable = frenchTable.foreignNames;
+			detailTable = frenchTable.details;
 		}
 		int count = nameTable.length;
 		int index = -1;
@@ -1030,7 +1030,7 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 	    screenWidth = displaymetrics.widthPixels;	
 		// re-set tables
 		organTable = new OrganTable();
-        englishTable = new EnglishTable();
+        frenchTable = new EnglishTable();
         spanishTable =  new SpanishTable();
         germanTable = new GermanTable();
 		Intent intent = getIntent();
@@ -1198,8 +1198,8 @@ public class InteractiveOrgFullRot extends Activity implements View.OnTouchListe
 	 * When false, images are set by resource id and bitmap is not assigned.
 	 */
 	boolean useBitmapDecode = false;
-	// english table
-	EnglishTable englishTable;
+	// french table
+	EnglishTable frenchTable;
 	// spanish table
     SpanishTable spanishTable;
 	// german table

@@ -19,7 +19,7 @@ final class MainMarketListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface arg0, int arg1) {
 
-		Intent marketIntent = new Intent("android.intent.action.VIEW");
+		Intent marketIntent = new Intent(Intent.ACTION_VIEW);
 		// Small screens search by publisher; all others open this app's details page.
 		if (activity.smallScreen) {
 			marketIntent.setData(Uri.parse("market://search?q=pub:Trends+Apps+Lab"));

@@ -1,5 +1,6 @@
 package com.obdevo.anatomy;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,13 +21,13 @@ final class MainRateListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface arg0, int arg1) {
 
-		SharedPreferences anatomyFreeFile2 = activity.getSharedPreferences("AnatomyFreeFile", 0);
-		SharedPreferences.Editor saveFree2 = anatomyFreeFile2.edit();
+		SharedPreferences settings = activity.getSharedPreferences("AnatomyFreeFile", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = settings.edit();
 		activity.rated = true;
 		// Committed synchronously before finish(), so the flag persists after the activity closes.
-		saveFree2.putBoolean("VARating", activity.rated);
-		saveFree2.commit();
-		Intent marketIntent = new Intent("android.intent.action.VIEW");
+		editor.putBoolean("VARating", activity.rated);
+		editor.commit();
+		Intent marketIntent = new Intent(Intent.ACTION_VIEW);
     	marketIntent.setData(Uri.parse("market://details?id=com.obdevo.anatomy"));
 		activity.startActivity(marketIntent);
 		activity.finish();

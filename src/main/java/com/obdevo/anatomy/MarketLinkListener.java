@@ -19,7 +19,7 @@ final class MarketLinkListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface arg0, int arg1) {
 
-		Intent marketIntent = new Intent("android.intent.action.VIEW");
+		Intent marketIntent = new Intent(Intent.ACTION_VIEW);
 		// Small screens get a publisher search; all other screens get this app's own details page.
 		if (owner.anatomy.smallScreen) {
 			marketIntent.setData(Uri.parse("market://search?q=pub:Trends+Apps+Lab"));

@@ -19,7 +19,7 @@ final class MoreAppClickListener implements View.OnClickListener {
 
 	public final void onClick(View arg0) {
 
-		Intent marketIntent = new Intent("android.intent.action.VIEW");
+		Intent marketIntent = new Intent(Intent.ACTION_VIEW);
 		marketIntent.setData(Uri.parse("market://search?q=pub:Trends+Apps+Lab"));
 		activity.startActivity(marketIntent);
 	}

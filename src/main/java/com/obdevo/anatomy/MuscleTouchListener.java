@@ -26,8 +26,7 @@ final class MuscleTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(final View v, final MotionEvent event) {
 
-		// TOUCH DOWN 0
-		if (event.getAction() == 0) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			// set touch point to motion event x and y
 			this.InteractiveMusclesArea.touchPoint.set(event.getX(), event.getY());
 			// Only while pannable: snapshot the matrix and the pan offset at touch-down. Every
@@ -46,7 +45,7 @@ final class MuscleTouchListener implements View.OnTouchListener {
 				this.InteractiveMusclesArea.dragStartX = this.InteractiveMusclesArea.panX;
 				this.InteractiveMusclesArea.dragStartY = this.InteractiveMusclesArea.panY;
 			}
-		} else if ((event.getAction() & MotionEvent.ACTION_MASK) == 5) {
+		} else if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) {
 			// second finger has touched!
 			this.InteractiveMusclesArea.pinching = true;
 			// Turn off single-finger panning so the move path below handles only the pinch.
@@ -73,7 +72,7 @@ final class MuscleTouchListener implements View.OnTouchListener {
 			this.InteractiveMusclesArea.imageMatrix.set(mtx1);
 			this.InteractiveMusclesArea.imageView.setScaleType(ImageView.ScaleType.MATRIX);
 
-		} else if ((event.getAction() & MotionEvent.ACTION_MASK) == 6) {
+		} else if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP) {
 			// a finger has been lifted; apply the final pinch scale
 			if (event.getPointerCount() < 3) {
 				// The pointer count still includes the finger being lifted, so fewer than 3 means
@@ -142,10 +141,8 @@ final class MuscleTouchListener implements View.OnTouchListener {
 				this.InteractiveMusclesArea.imageView.invalidate();
 			}
 		} else {
-			// 2 is ACTION_MOVE, compared unmasked.
-			if (event.getAction() == 2) {
+			if (event.getAction() == MotionEvent.ACTION_MOVE) {
 
-				// TOUCH MOVE 2
 				final int count = event.getPointerCount();
 				// Pinch steps need both the pinch flag and a second finger still down.
 				if (this.InteractiveMusclesArea.pinching && count > 1) {
@@ -225,13 +222,12 @@ final class MuscleTouchListener implements View.OnTouchListener {
 				this.InteractiveMusclesArea.panY = myY + this.InteractiveMusclesArea.dragStartY;
 
 			} else {
-				// 1 is ACTION_UP. Any other action here, such as a cancel, returns without a
+				// Any action other than ACTION_UP here, such as a cancel, returns without a
 				// redraw.
-				if (event.getAction() != 1) {
+				if (event.getAction() != MotionEvent.ACTION_UP) {
 					return true;
 				}
 
-				// TOUCH RELEASE 1
 				final int moveX = (int) Math.abs(event.getX()
 						- this.InteractiveMusclesArea.touchPoint.x);
 				final int moveY = (int) Math.abs(event.getY()

@@ -88,10 +88,10 @@ public class Muscles extends Activity {
         apiClient.connect();        
 
         com.google.android.gms.appindexing.Thing thing =  new com.google.android.gms.appindexing.Thing.Builder().setType("http://schema.org/Thing").setName("Muscle 3D").put("description", "Muscle 3D section includes muscular system overview and facial, foot, arm muscles Each muscle has full description such as ORIGIN, INSERTION, NERVE and ACTIONS").setUrl(muscleAppLinkUri).build();
-        com.google.android.gms.appindexing.Action viewAction1 = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction").setObject(thing).build();
+        com.google.android.gms.appindexing.Action viewAction = new com.google.android.gms.appindexing.Action.Builder("http://schema.org/ViewAction").setObject(thing).build();
 
        // onStop reports against the same muscleAppLinkUri, so keep the two calls in step.
-       com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, viewAction1);
+       com.google.android.gms.appindexing.AppIndex.AppIndexApi.start(apiClient, viewAction);
     }
 
     @Override

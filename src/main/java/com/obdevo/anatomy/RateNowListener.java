@@ -1,5 +1,6 @@
 package com.obdevo.anatomy;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,14 +21,14 @@ final class RateNowListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface arg0, int arg1) {
 
-		SharedPreferences anatomyFreeFile2 = owner.anatomy.getSharedPreferences("AnatomyFreeFile", 0);
-		SharedPreferences.Editor saveFree2 = anatomyFreeFile2.edit();
+		SharedPreferences settings = owner.anatomy.getSharedPreferences("AnatomyFreeFile", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = settings.edit();
 		owner.anatomy.rated = true;
 		// Committed synchronously before finish(), so the rated flag persists after the activity
 		// closes.
-		saveFree2.putBoolean("VARating", owner.anatomy.rated);
-		saveFree2.commit();
-		Intent marketIntent = new Intent("android.intent.action.VIEW");
+		editor.putBoolean("VARating", owner.anatomy.rated);
+		editor.commit();
+		Intent marketIntent = new Intent(Intent.ACTION_VIEW);
     	marketIntent.setData(Uri.parse("market://details?id=com.obdevo.anatomy"));
 		owner.anatomy.startActivity(marketIntent);
 		owner.anatomy.finish();

@@ -192,7 +192,7 @@ protected void onActivityResult ( int requestCode, int resultCode, Intent intent
 		if ( requestCode == 2  &&  resultCode == RESULT_OK ) {
 			language = intent.getIntExtra("LanguageChoice", 0);
 			
-	        SharedPreferences settings = getSharedPreferences("AnatomyFreeFile", 0);
+	        SharedPreferences settings = getSharedPreferences("AnatomyFreeFile", MODE_PRIVATE);
 	        SharedPreferences.Editor editor = settings.edit();
 	        // Saved before the layout is rebuilt, so the next onCreate reads the same choice.
 	        editor.putInt("Language", language);		
@@ -223,7 +223,7 @@ protected void onActivityResult ( int requestCode, int resultCode, Intent intent
 
     	super.onCreate(savedInstanceState);
     	
-        SharedPreferences settings = getSharedPreferences("AnatomyFreeFile", 0);
+        SharedPreferences settings = getSharedPreferences("AnatomyFreeFile", MODE_PRIVATE);
         rated = settings.getBoolean("VARating", false);
         launchCount = settings.getInt("Count", 0);
         // 100 marks a language never chosen; the locale fallback below applies to this session

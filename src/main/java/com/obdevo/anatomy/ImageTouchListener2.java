@@ -45,7 +45,7 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 			pinchDy = event.getY( 0 ) - event.getY( 1 );
 			// Finger spacing at pinch start. For example, fingers 300 apart across and 400 apart
 			// down give 500.
-			term.pinchStartSpacing = (float) FloatMath.sqrt( pinchDx * pinchDx + pinchDy * pinchDy );
+			term.pinchStartSpacing = FloatMath.sqrt( pinchDx * pinchDx + pinchDy * pinchDy );
 			// The base scale and offsets are saved so every move scales from the pinch start
 			// instead of compounding per event.
 			term.pinchStartZoom = term.scale;
@@ -73,7 +73,7 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 				pinchDx = event.getX( 0 ) - event.getX( 1 );
 				pinchDy = event.getY( 0 ) - event.getY( 1 );
 
-				term.pinchSpacing = (float) FloatMath.sqrt( pinchDx * pinchDx + pinchDy * pinchDy );
+				term.pinchSpacing = FloatMath.sqrt( pinchDx * pinchDx + pinchDy * pinchDy );
 			
 				// ratio of the current finger spacing to the spacing at pinch start
 				pinchScale = term.pinchSpacing/term.pinchStartSpacing;
@@ -103,7 +103,7 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 				
 				}else {
 					// Pivots on the view centre last stored in viewWidth and viewHeight.
-					m.postScale((float) pinchScale, (float) pinchScale, term.viewWidth/2, term.viewHeight/2);
+					m.postScale(pinchScale, pinchScale, term.viewWidth/2, term.viewHeight/2);
 	
 					term.imageView.setScaleType(ImageView.ScaleType.MATRIX );
 					term.imageView.setImageMatrix(m);
@@ -142,7 +142,7 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 				pinchDx = event.getX( 0 ) - event.getX( 1 );
 				pinchDy = event.getY( 0 ) - event.getY( 1 );
 
-				term.pinchSpacing = (float) FloatMath.sqrt( pinchDx * pinchDx + pinchDy * pinchDy );
+				term.pinchSpacing = FloatMath.sqrt( pinchDx * pinchDx + pinchDy * pinchDy );
 				
 				pinchScale = term.pinchSpacing/term.pinchStartSpacing;
 				
@@ -177,7 +177,7 @@ final class ImageTouchListener2 implements View.OnTouchListener {
 				
 					m.set(term.imageMatrix);
 
-					m.postScale((float) pinchScale, (float) pinchScale, term.viewWidth/2, term.viewHeight/2);
+					m.postScale(pinchScale, pinchScale, term.viewWidth/2, term.viewHeight/2);
 
 					term.imageView.setScaleType(ImageView.ScaleType.MATRIX );
 					term.imageView.setImageMatrix(m);

@@ -1516,7 +1516,7 @@ private void initViews() {
      */
     final String findDetail(String val){
         String d="Detail is not available.";
-        char lastLeter=(char)val.charAt(val.length()-1);
+        char lastLeter=val.charAt(val.length()-1);
         if ((lastLeter=='L')||(lastLeter=='R')){
             val=val.substring(0,val.length()-2);
         } else if (lastLeter == ' '){

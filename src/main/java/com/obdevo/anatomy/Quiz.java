@@ -17,7 +17,7 @@ import android.widget.TextView;
  */
 public class Quiz extends Activity implements View.OnTouchListener {
     /**
-     * Must equal questions.length (22) and choices.length/4 (88). showScore repeats 22 on its own.
+     * Must equal questions.length (22) and choices.length/4 (88).
      */
     final int questionCount = 22;
     
@@ -38,7 +38,7 @@ public class Quiz extends Activity implements View.OnTouchListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(quiz);
         // Both bounds are strict, but no score hits 0.8 exactly (17.6/22). 18/22 ≈ 0.82 is Well
         // Done, 14/22 ≈ 0.64 is Pass, 13/22 ≈ 0.59 is Fail.
-        float ratio = score / 22.0F;
+        float ratio = score / (float) quiz.questionCount;
         if (ratio > 0.8) {
             builder.setTitle("Well Done!");
             builder.setIcon(R.drawable.welldone);
@@ -49,7 +49,7 @@ public class Quiz extends Activity implements View.OnTouchListener {
             builder.setIcon(R.drawable.fail);
             builder.setTitle("Fail!");
         }
-        builder.setMessage("You scored " + String.valueOf(score) + " out of " + String.valueOf(22));
+        builder.setMessage("You scored " + String.valueOf(score) + " out of " + String.valueOf(quiz.questionCount));
         builder.setPositiveButton("OK", new DismissListener2(quiz));
         builder.create().show();
     }

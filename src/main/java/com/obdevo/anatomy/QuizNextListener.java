@@ -32,14 +32,14 @@ final class QuizNextListener implements View.OnClickListener {
 			
 			total = 0;
 			// The score is the sum of the answered values over all 22 questions.
-			for( index = 0; index < 22; index++ ) {
+			for( index = 0; index < quiz.questionCount; index++ ) {
 				total += quiz.answered[index];
 			}
 			
 			Quiz.showScore( quiz, total );
 			
 			// -1 marks a question as unanswered, which the advance branch below relies on.
-			for( index = 0; index < 22; index++ ) {
+			for( index = 0; index < quiz.questionCount; index++ ) {
 				quiz.answered[index] = 0;
 				quiz.chosenAnswers[index] = -1;
 			}
@@ -58,7 +58,7 @@ final class QuizNextListener implements View.OnClickListener {
 	        quiz.radioOption4.setText( quiz.choices[quiz.questionIndex*4+3] );
 	        
 	        // The title is 1-based: index 0 shows "Question 1/22".
-	        quiz.questTitle.setText("Question "+String.valueOf(quiz.questionIndex+1)+"/"+String.valueOf(22));
+	        quiz.questTitle.setText("Question "+String.valueOf(quiz.questionIndex+1)+"/"+String.valueOf(quiz.questionCount));
 	        
 			if( quiz.largeScreen )
 				quiz.iconView.setImageResource(R.drawable.question);
@@ -81,7 +81,7 @@ final class QuizNextListener implements View.OnClickListener {
 		// below.
 		chosen = quiz.answerKey[quiz.questionIndex];
 		
-		quiz.questTitle.setText("Question "+String.valueOf(quiz.questionIndex+1)+"/"+String.valueOf(22));
+		quiz.questTitle.setText("Question "+String.valueOf(quiz.questionIndex+1)+"/"+String.valueOf(quiz.questionCount));
 
 		if( quiz.largeScreen )
 			quiz.iconView.setImageResource(R.drawable.question);

@@ -22,7 +22,7 @@ final class QuizPreviousListener implements View.OnClickListener
 			--quiz.questionIndex;
 			// The title is 1-based, so index 4 shows "Question 5/22".
 			quiz.questTitle.setText("Question " + String.valueOf(quiz.questionIndex + 1) + "/" 
-					+ String.valueOf(22));
+					+ String.valueOf(quiz.questionCount));
 			if(quiz.largeScreen)
 			
 			quiz.iconView.setImageResource(R.drawable.question);
